@@ -1,0 +1,37 @@
+package app.cache.ui;
+
+import org.slitaz.pelote.MainActivity;
+import org.slitaz.pelote.R;
+
+/**
+ * Same failure handling as StatusMessageHandler. Here success only calls onSuccess and leaves
+ * state untouched, so an earlier error stays set.
+ */
+public final class AuthResultHandler implements c3.e_2 {
+    public final c3.a_2 onSuccess;
+    public final MainActivity activity;
+    public final app.core.U_2 state;
+
+    public AuthResultHandler(c3.a_2 onSuccess, MainActivity activity, app.core.U_2 state) {
+        this.onSuccess = onSuccess;
+        this.activity = activity;
+        this.state = state;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        boolean success = ((Boolean) obj).booleanValue();
+        String errorMsg = (String) obj2;
+        if (success) {
+            onSuccess.a();
+        } else {
+            // Fall back to a generic message when none was given
+            if (errorMsg == null) {
+                errorMsg = activity.getString(R.string.error_auth_generic);
+                d3.j_2.e(errorMsg, "getString(...)");
+            }
+            state.setValue(errorMsg);
+        }
+        return Q2.z_2.a;
+    }
+}

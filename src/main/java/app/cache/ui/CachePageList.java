@@ -1,0 +1,119 @@
+package app.cache.ui;
+
+import A.t0_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import org.slitaz.pelote.MainActivity;
+import org.slitaz.pelote.R;
+
+import app.machine.ConnectionState;
+import app.machine.MachineSession;
+import app.noise.Action;
+import app.noise.Metrics;
+import app.selectors.Selectors;
+import app.core.M0_2;
+
+/**
+ * Fills the lazy column for the cache page in a fixed order: session header, the stats panel if a
+ * metrics value exists, one section per action category, then the empty-state row.
+ */
+public final class CachePageList implements c3.c_2 {
+    public final MachineSession viewModel;
+    public final app.core.U_2 connectionState;
+    public final app.core.U_2 headerState;
+    public final app.core.U_2 metricsState;
+    public final c3.a_2 onRefresh;
+    public final app.core.U_2 actionsState;
+    public final MainActivity activity;
+    public final c3.c_2 onActionResult;
+    public final app.core.U_2 pendingActionState;
+
+    public CachePageList(MachineSession viewModel, c3.a_2 onRefresh, c3.c_2 onActionResult, MainActivity activity, app.core.U_2 connectionState, app.core.U_2 headerState, app.core.U_2 metricsState, app.core.U_2 actionsState, app.core.U_2 pendingActionState) {
+        this.viewModel = viewModel;
+        this.connectionState = connectionState;
+        this.headerState = headerState;
+        this.metricsState = metricsState;
+        this.onRefresh = onRefresh;
+        this.actionsState = actionsState;
+        this.activity = activity;
+        this.onActionResult = onActionResult;
+        this.pendingActionState = pendingActionState;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        d0.f scope = (d0.f) obj;
+        d3.j_2.f(scope, "$this$LazyColumn");
+        MachineSession viewModel = this.viewModel;
+        app.core.U_2 headerState = this.headerState;
+        app.core.U_2 connectionState = this.connectionState;
+        SessionHeaderContent header = new SessionHeaderContent(viewModel, connectionState, headerState, 2);
+        d0.f.a(scope, new B0.c_2(-2108158964, header, true));
+        Metrics metrics = (Metrics) R2.l_2.f0((List) metricsState.getValue());
+        // When metricsState yields no value, the stats panel item is left out entirely rather than
+        // shown empty.
+        if (metrics != null) {
+            c3.a_2 onRefresh = this.onRefresh;
+            CacheStatsPanel statsPanel = new CacheStatsPanel(metrics, onRefresh, 0);
+            d0.f.a(scope, new B0.c_2(-111522710, statsPanel, true));
+        }
+        M0_2 actionsState = this.actionsState;
+        Iterable actions = (List) actionsState.getValue();
+        // Group the actions by category; a blank category falls back to the default label.
+        LinkedHashMap groups = new LinkedHashMap<>();
+        // Insertion order here does not matter: the TreeMap copy below orders sections by
+        // String.compareTo, so uppercase names come before lowercase and "Zeta" precedes "alpha".
+        for (Object action : actions) {
+            String category = ((Action) action).category;
+            // All blank categories share one group, and that group also merges with any action
+            // whose category equals the default label text.
+            if (l3.j_2.m0(category)) {
+                category = activity.getString(R.string.default_group);
+                d3.j_2.e(category, "getString(...)");
+            }
+            Object group = groups.get(category);
+            if (group == null) {
+                group = new ArrayList<>();
+                groups.put(category, group);
+            }
+            ((List) group).add(action);
+        }
+        // One header row and one sorted block of items per category, in key order.
+        for (Iterator iterator = new TreeMap<>(groups).entrySet().iterator(); iterator.hasNext();) {
+            Map.Entry entry = (Map.Entry) iterator.next();
+            String groupName = (String) entry.getKey();
+            List groupActions = (List) entry.getValue();
+            StateOwner headerRow = new StateOwner(1, groupName);
+            d0.f.a(scope, new B0.c_2(-1401421947, headerRow, true));
+            d3.j_2.c(groupActions);
+            // Items in a group are ordered by the first selector, and the second only breaks its
+            // ties.
+            c3.c_2[] sortSelectors = {new Selectors(4), new Selectors(5)};
+            List sortedWith = R2.l_2.l0(groupActions, new I.a_2(1, sortSelectors));
+            Selectors keySelector = new Selectors(6);
+            int size = sortedWith.size();
+            // Key, item accessor and content all index into sortedWith, so they must share that
+            // one sorted list and the size passed below.
+            B1.b_2 itemKey = new B1.b_2(keySelector, 15, sortedWith);
+            ItemAccessor itemAccessor = new ItemAccessor(1, sortedWith);
+            c3.c_2 onActionResult = this.onActionResult;
+            app.core.U_2 pendingActionState = this.pendingActionState;
+            ServerItemsContent itemsContent = new ServerItemsContent(sortedWith, viewModel, onActionResult, connectionState, pendingActionState);
+            B0.c_2 content = new B0.c_2(-632812321, itemsContent, true);
+            t0_2 interval = new t0_2(itemKey, itemAccessor, content);
+            scope.a.a(size, interval);
+        }
+        // The empty row appears only when online with no actions at all; offline or other states
+        // show nothing after the header and stats.
+        if ((ConnectionState) connectionState.getValue() == ConnectionState.ONLINE && ((List) actionsState.getValue()).isEmpty()) {
+            d0.f.a(scope, CacheComposables.emptyItem);
+        }
+        return Q2.z_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.cache.ui;
+
+import app.machine.MachineSession;
+import app.noise.Action;
+import app.noise.DangerLevel;
+import app.screens.Screens;
+
+/**
+ * Trigger for a single action. It runs only DangerLevel.LOW actions itself. Any other level is
+ * only stored in pendingActionState and is never run here.
+ */
+public final class CacheRefreshHandler implements c3.a_2 {
+    public final Action action;
+    public final MachineSession viewModel;
+    public final c3.c_2 onActionResult;
+    public final app.core.U_2 pendingActionState;
+
+    public CacheRefreshHandler(Action action, MachineSession viewModel, c3.c_2 onActionResult, app.core.U_2 pendingActionState) {
+        this.action = action;
+        this.viewModel = viewModel;
+        this.onActionResult = onActionResult;
+        this.pendingActionState = pendingActionState;
+    }
+
+    @Override
+    public final Object a() {
+        Action action = this.action;
+        // Low-danger actions run at once; any other is put into the pending state.
+        if (action.danger == DangerLevel.LOW) {
+            Screens.runAction(viewModel, onActionResult, action);
+        } else {
+            pendingActionState.setValue(action);
+        }
+        return Q2.z_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.cache.ui;
+
+import app.machine.MachineSession;
+import app.machine.PeerStore;
+import app.noise.RelayRequestLambda;
+
+/**
+ * Order matters: clear loading, drop and disconnect the session, update the entries, then call
+ * onDone last.
+ */
+public final class ClearSessionAction implements c3.a_2 {
+    public final PeerStore store;
+    public final String sessionId;
+    public final c3.a_2 onDone;
+    public final app.core.U_2 loading;
+
+    public ClearSessionAction(PeerStore store, String sessionId, c3.a_2 onDone, app.core.U_2 loading) {
+        this.store = store;
+        this.sessionId = sessionId;
+        this.onDone = onDone;
+        this.loading = loading;
+    }
+
+    @Override
+    public final Object a() {
+        PeerStore peerStore = store;
+        String id = sessionId;
+        c3.a_2 callback = onDone;
+        loading.setValue(false);
+        // Drop and disconnect the active session for this id, if any
+        synchronized (peerStore.active) {
+            MachineSession existing = (MachineSession) peerStore.active.remove(id);
+            if (existing != null) {
+                existing.disconnect();
+            }
+        }
+        peerStore.updateEntries(new RelayRequestLambda(id, 3));
+        callback.a();
+        return Q2.z_2.a;
+    }
+}

@@ -1,0 +1,47 @@
+package app.cache.ui;
+
+import app.machine.PeerStore;
+
+import q0.X0_2;
+
+/**
+ * Draws the clear-session button. It reuses the cached ClearSessionAction while store, sessionId
+ * and onDone are unchanged.
+ */
+public final class ClearSessionButton implements c3.e_2 {
+    public final PeerStore store;
+    public final String sessionId;
+    public final c3.a_2 onDone;
+    public final app.core.U_2 loading;
+
+    public ClearSessionButton(PeerStore store, String sessionId, c3.a_2 onDone, app.core.U_2 loading) {
+        this.store = store;
+        this.sessionId = sessionId;
+        this.onDone = onDone;
+        this.loading = loading;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        t0.o_2 $composer = (t0.o_2) obj;
+        if ((((Number) obj2).intValue() & 3) != 2 || !$composer.y()) {
+            $composer.R(545561635);
+            boolean changedStore = $composer.i(store);
+            boolean changedSession = changedStore | $composer.g(sessionId);
+            boolean changedDone = changedSession | $composer.g(onDone);
+            Object obj3 = $composer.H();
+            // loading is not compared, so replacing only that holder keeps the action bound to the
+            // old holder.
+            if (changedDone || obj3 == t0.l_2.a) {
+                obj3 = new ClearSessionAction(store, sessionId, onDone, loading);
+                $composer.b0(obj3);
+            }
+            c3.a_2 onClearSession = (c3.a_2) obj3;
+            $composer.q(false);
+            X0_2.b(onClearSession, null, false, null, null, null, null, null, null, ButtonLabels.clearSessionLabel, $composer, 805306368, 510);
+            return Q2.z_2.a;
+        }
+        $composer.M();
+        return Q2.z_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package app.cache.ui;
+
+import A.t0_2;
+
+import java.util.List;
+
+import app.machine.PeerStore;
+
+public final class DeviceListContent implements c3.c_2 {
+
+    public final app.core.U_2 devices;
+
+    public final PeerStore viewModel;
+
+    public final c3.c_2 itemContent;
+
+    public DeviceListContent(app.core.U_2 devices, PeerStore viewModel, c3.c_2 itemContent) {
+        this.devices = devices;
+        this.viewModel = viewModel;
+        this.itemContent = itemContent;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        d0.f LazyColumn = (d0.f) obj;
+        d3.j_2.f(LazyColumn, "$this$LazyColumn");
+        // Item count, keys and content all index this one snapshot of the list.
+        final List list = (List) devices.getValue();
+        final C3.l_2 devices2 = new C3.l_2(3);
+        // One lazy item per element; list.size() 0 adds nothing. Each item body is
+        // DeviceItemContent with kind 0.
+        LazyColumn.a.a(list.size(), new t0_2(new B1.b_2(devices2, 14, list), new ItemAccessor(0, list), new B0.c_2(-632812321, new DeviceItemContent(list, viewModel, itemContent, 0), true)));
+        return Q2.z_2.a;
+    }
+}

@@ -1,0 +1,104 @@
+package app.cache.ui;
+
+import X.J0_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.concurrent.ExecutorService;
+
+import app.machine.PeerStore;
+
+/**
+ * Several callbacks share one class, chosen by kind. The types of first and second depend on kind,
+ * and a mismatch throws ClassCastException.
+ */
+public final class NavRoutes implements c3.c_2 {
+    public final int kind;
+    public final Object second;
+    public final Object first;
+
+    /**
+     * Argument order is second, kind, first, not the field order.
+     */
+    public NavRoutes(Object second, int kind, Object first) {
+        this.kind = kind;
+        this.second = second;
+        this.first = first;
+    }
+
+    /**
+     * Builds the kind-1 callback that opens a run of machineId.
+     */
+    public NavRoutes(k2.A_2 navController, String machineId) {
+        this.kind = 1;
+        this.first = navController;
+        this.second = machineId;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        switch (kind) {
+            case 0:
+                k2.y NavHost = (k2.y) obj;
+                d3.j_2.f(NavHost, "$this$NavHost");
+                PeerStore store = (PeerStore) second;
+                k2.A_2 nav = (k2.A_2) first;
+                RouteContent homeScreen = new RouteContent(store, nav, 0);
+                // Six routes are registered. RouteContent indexes 0 to 5 follow the route order
+                // here, so reordering routes means renumbering them.
+                N3.l_2.j(NavHost, "home", new B0.c_2(339563702, homeScreen, true));
+                RouteContent pairScreen = new RouteContent(store, nav, 1);
+                N3.l_2.j(NavHost, "pair", new B0.c_2(-1582872993, pairScreen, true));
+                RouteContent machineScreen = new RouteContent(store, nav, 2);
+                N3.l_2.j(NavHost, "machine/{id}", new B0.c_2(-1413729218, machineScreen, true));
+                RouteContent runScreen = new RouteContent(store, nav, 3);
+                N3.l_2.j(NavHost, "run/{id}/{run}", new B0.c_2(-1244585443, runScreen, true));
+                RouteContent monitorScreen = new RouteContent(store, nav, 4);
+                N3.l_2.j(NavHost, "monitor/{id}", new B0.c_2(-1075441668, monitorScreen, true));
+                RouteContent settingsScreen = new RouteContent(store, nav, 5);
+                N3.l_2.j(NavHost, "settings", new B0.c_2(-906297893, settingsScreen, true));
+                return Q2.z_2.a;
+            case 1:
+                String runId = (String) obj;
+                d3.j_2.f(runId, "runId");
+                // Example: machine "abc" and run "7" give "run/abc/7". Ids are inserted unescaped,
+                // so each must not contain "/" to match "run/{id}/{run}".
+                String route = "run/" + ((String) second) + "/" + runId;
+                k2.A_2.k((k2.A_2) first, route);
+                return Q2.z_2.a;
+            case 2:
+                d3.j_2.f((app.core.E_2) obj, "$this$DisposableEffect");
+                return new X.K_2((s2.a_2) second, 4, (ExecutorService) first);
+            case 3:
+                String code = (String) obj;
+                d3.j_2.f(code, "code");
+                // The work is queued on the executor returned for this context, not run inline.
+                N3.l_2.v((Context) second).execute(new A.d_2((app.core.U_2) first, 16, code));
+                return Q2.z_2.a;
+            case 4:
+                // Device name is limited to 64 characters, both on screen and in preferences
+                String value = (String) obj;
+                d3.j_2.f(value, "it");
+                // Truncated before the state is set, so the state never holds more than 64
+                // characters. Example: a 70-character name is shown and saved as its first 64.
+                String trimmed = l3.j_2.y0(value, 64);
+                app.core.U_2 state = (app.core.U_2) first;
+                state.setValue(trimmed);
+                J0_2 prefs = ((PeerStore) second).preferences;
+                String value2 = (String) state.getValue();
+                d3.j_2.f(value2, "v");
+                ((SharedPreferences) prefs.f_2).edit().putString("deviceName", l3.j_2.y0(value2, 64)).apply();
+                return Q2.z_2.a;
+            case 5:
+                Throwable th = (Throwable) obj;
+                ((p3.d_2) second).g.removeCallbacks((F.h_2) first);
+                return Q2.z_2.a;
+            default:
+                Throwable th2 = (Throwable) obj;
+                Object remove = ((x3.b_2) first).f;
+                ((x3.c_2) second).d(remove);
+                return Q2.z_2.a;
+        }
+    }
+}

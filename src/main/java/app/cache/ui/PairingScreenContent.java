@@ -1,0 +1,59 @@
+package app.cache.ui;
+
+import app.machine.MachineSession;
+import app.noise.Action;
+
+import org.slitaz.pelote.MainActivity;
+
+import q0.X0_2;
+
+/**
+ * Draws the pair button. Its tap handler is cached in the composition, so recomposing does not
+ * build a new ServerTapHandler each time.
+ */
+public final class PairingScreenContent implements c3.e_2 {
+    public final Action repository;
+    public final MachineSession session;
+    public final c3.c_2 onConnect;
+    public final MainActivity activity;
+    public final app.core.U_2 state;
+    public final app.core.U_2 statusState;
+
+    public PairingScreenContent(Action repository, MachineSession session, c3.c_2 onConnect, MainActivity activity, app.core.U_2 state, app.core.U_2 statusState) {
+        this.repository = repository;
+        this.session = session;
+        this.onConnect = onConnect;
+        this.activity = activity;
+        this.state = state;
+        this.statusState = statusState;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        t0.o_2 $composer = (t0.o_2) obj;
+        // A value of 2 in the low two change bits means no argument changed. The group is skipped
+        // only then, and only if the composer allows skipping.
+        if ((((Number) obj2).intValue() & 3) != 2 || !$composer.y()) {
+            $composer.R(1790783844);
+            boolean changedRes = $composer.i(repository);
+            boolean changedSess = changedRes | $composer.i(session);
+            boolean changedConn = changedSess | $composer.g(onConnect);
+            boolean changedAct = changedConn | $composer.i(activity);
+            Object obj3 = $composer.H();
+            // Rebuild the click handler only when one of its inputs changed
+            if (changedAct || obj3 == t0.l_2.a) {
+                app.core.U_2 currentState = state;
+                c3.c_2 resultCallback = onConnect;
+                app.core.U_2 currentStatus = statusState;
+                obj3 = new ServerTapHandler(repository, session, resultCallback, activity, currentState, currentStatus);
+                $composer.b0(obj3);
+            }
+            c3.a_2 onServerTap = (c3.a_2) obj3;
+            $composer.q(false);
+            X0_2.b(onServerTap, null, false, null, null, null, null, null, null, ButtonLabels.pairLabel, $composer, 805306368, 510);
+            return Q2.z_2.a;
+        }
+        $composer.M();
+        return Q2.z_2.a;
+    }
+}

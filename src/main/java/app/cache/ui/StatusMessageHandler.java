@@ -1,0 +1,46 @@
+package app.cache.ui;
+
+import app.machine.MachineSession;
+import app.noise.Action;
+
+import org.slitaz.pelote.MainActivity;
+import org.slitaz.pelote.R;
+
+/**
+ * Turns a (success flag, optional error text) pair into UI state. Success passes deviceStore,
+ * onResult and repository to a.a_2.j. Failure only writes errorMessage, so a stale error stays
+ * shown until something else clears it.
+ */
+public final class StatusMessageHandler implements c3.e_2 {
+    public final MachineSession deviceStore;
+    public final c3.c_2 onResult;
+    public final Action repository;
+    public final MainActivity activity;
+    public final app.core.U_2 errorMessage;
+
+    public StatusMessageHandler(Action repository, MainActivity activity, MachineSession deviceStore, c3.c_2 onResult, app.core.U_2 errorMessage) {
+        this.repository = repository;
+        this.activity = activity;
+        this.deviceStore = deviceStore;
+        this.onResult = onResult;
+        this.errorMessage = errorMessage;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        boolean success = ((Boolean) obj).booleanValue();
+        String errorMsg = (String) obj2;
+        if (success) {
+            a.a_2.j(deviceStore, onResult, repository);
+        } else {
+            // Fall back to a generic message when none was given
+            if (errorMsg == null) {
+                errorMsg = activity.getString(R.string.error_auth_generic);
+                d3.j_2.e(errorMsg, "getString(...)");
+            }
+            // Never null here: it is either the caller's text or the localized generic fallback.
+            errorMessage.setValue(errorMsg);
+        }
+        return Q2.z_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.cache.ui;
+
+import continuations.Resumable;
+
+import core.Results;
+import core.UnitValue;
+
+import coroutines.SuspendingLambda;
+
+import functions.NoArgFunction;
+import functions.TwoArgFunction;
+
+import scopes.TaskScope;
+
+/**
+ * Suspend block that calls refresh once and finishes. It has no suspension point.
+ */
+public final class StorageRefreshEffect extends SuspendingLambda implements TwoArgFunction {
+    public final NoArgFunction refresh;
+
+    public StorageRefreshEffect(NoArgFunction refresh, Resumable continuation) {
+        super(2, continuation);
+        this.refresh = refresh;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh instance is built for every call and run straight away, so separate calls never
+        // share state.
+        StorageRefreshEffect effect = (StorageRefreshEffect) create((Resumable) obj2, (TaskScope) obj);
+        UnitValue unit = UnitValue.INSTANCE;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Resumable create(Resumable continuation, Object obj) {
+        return new StorageRefreshEffect(this.refresh, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed prior result is rethrown here, before refresh runs.
+        Results.throwOnFailure(obj);
+        this.refresh.invoke();
+        return UnitValue.INSTANCE;
+    }
+}

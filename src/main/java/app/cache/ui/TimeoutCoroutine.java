@@ -1,0 +1,35 @@
+package app.cache.ui;
+
+/**
+ * Two-argument suspending block that runs callback once and finishes. g builds a fresh instance
+ * through j, so each run gets its own continuation.
+ */
+public final class TimeoutCoroutine extends W2.i_2 implements c3.e_2 {
+    public final c3.a_2 callback;
+
+    public TimeoutCoroutine(c3.a_2 callback, U2.d_2 continuation) {
+        super(2, continuation);
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        o3.w_2 scope = (o3.w_2) obj;
+        TimeoutCoroutine $completion = (TimeoutCoroutine) j((U2.d_2) obj2, scope);
+        Q2.z_2 unit = Q2.z_2.a;
+        $completion.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final U2.d_2 j(U2.d_2 continuation, Object obj) {
+        return new TimeoutCoroutine(this.callback, continuation);
+    }
+
+    @Override
+    public final Object l(Object $result) {
+        Q2.a_2.e($result);
+        this.callback.a();
+        return Q2.z_2.a;
+    }
+}

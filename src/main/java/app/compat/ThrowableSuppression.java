@@ -1,0 +1,44 @@
+package app.compat;
+
+import d3.j_2;
+
+import java.lang.reflect.Method;
+
+public abstract class ThrowableSuppression {
+
+    /**
+     * Null when Throwable has no public addSuppressed(Throwable) method. Callers must check before
+     * invoking it.
+     */
+    public static final Method addSuppressedMethod;
+
+
+    static {
+        // getMethods lists only public methods, including inherited ones.
+        Method[] methods = Throwable.class.getMethods();
+        Method found = null;
+
+        for (Method method : methods) {
+            if (j_2.a(method.getName(), "addSuppressed")) {
+                Class[] parameterTypes = method.getParameterTypes();
+                Object onlyType = null;
+                if (parameterTypes.length == 1) {
+                    onlyType = parameterTypes[0];
+                }
+
+                // Only an overload taking exactly one Throwable parameter qualifies. Other arities
+                // leave onlyType null.
+                if (j_2.a(onlyType, Throwable.class)) {
+                    found = method;
+                    break;
+                }
+            }
+        }
+
+        addSuppressedMethod = found;
+
+        // getSuppressed is searched for as well, but the result is not kept
+        for (int i = 0; i < methods.length && !j_2.a(methods[i].getName(), "getSuppressed"); i++) {
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.input;
+
+public final class PointerState implements F0.m_2 {
+
+    public PointerState() {
+        this.events = new D0.A_2(this);
+    }
+
+    public B1.e_2 onTouchEvent;
+    public boolean active;
+    public PointerStateSetter handler;
+    public final D0.A_2 events;
+
+
+    /**
+     * Never returns null: if onTouchEvent was never assigned, the call ends in a throw.
+     */
+    public final c3.c_2 getSession() {
+        B1.e_2 touchHandler = this.onTouchEvent;
+        if (touchHandler == null) {
+            d3.j_2.j("onTouchEvent");
+            throw null;
+        }
+        return touchHandler;
+    }
+}

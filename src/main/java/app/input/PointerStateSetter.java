@@ -1,0 +1,17 @@
+package app.input;
+
+public final class PointerStateSetter implements c3.c_2 {
+
+    @Override
+    public final Object i(Object value) {
+        boolean p = (Boolean) value;
+        PointerState owner2 = this.owner;
+        if (owner2 != null) {
+            owner2.active = p;
+        }
+        return Q2.z_2.a;
+    }
+
+    public PointerState owner;
+
+}

@@ -1,0 +1,40 @@
+package app.machine;
+
+import Q2.z_2;
+
+import app.noise.ConnectedEvent;
+import app.noise.LinkEvent;
+
+/**
+ * Predicate over link events: it answers true only when the event is a ConnectedEvent.
+ */
+public final class ConnectionFilter extends W2.i_2 implements c3.e_2 {
+
+    public ConnectionFilter(int arity, U2.d_2 continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object g(Object event, Object continuation) {
+        LinkEvent linkEvent = (LinkEvent) event;
+        return ((ConnectionFilter) j((U2.d_2) continuation, linkEvent)).l(z_2.a);
+    }
+
+    @Override
+    public final U2.d_2 j(U2.d_2 continuation, Object state) {
+        // Each call gets a fresh instance, so the event is bound to that invocation and not
+        // shared.
+        ConnectionFilter filter = new ConnectionFilter(2, continuation);
+        filter.state = state;
+        return filter;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        Q2.a_2.e(result);
+        // Every other LinkEvent yields false.
+        return (LinkEvent) this.state instanceof ConnectedEvent;
+    }
+
+    public Object state;
+}

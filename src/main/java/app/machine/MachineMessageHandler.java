@@ -1,0 +1,151 @@
+package app.machine;
+
+import Q2.z_2;
+
+import R2.B_2;
+
+import app.noise.ActionsMessage;
+import app.noise.DoneMessage;
+import app.noise.ErrorMessage;
+import app.noise.OutputMessage;
+import app.noise.ProtocolMessage;
+import app.noise.SampleMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import r3.L_2;
+
+/**
+ * Applies each incoming protocol message to the session's state holders. Message types not handled
+ * below leave the session unchanged.
+ */
+public final class MachineMessageHandler implements r3.f, d3.f {
+
+    public MachineMessageHandler(MachineSession session) {
+        this.session = session;
+    }
+
+
+    @Override
+    public final Q2.e_2 b() {
+        // equals and hashCode both delegate to this value, so handlers built for the same session
+        // and method compare through it.
+        return new d3.a_2(2, 4, MachineSession.class, session, "handle", "handle(Lorg/slitaz/pelote/core/MachineMessage;)V");
+    }
+
+    @Override
+    public final Object c(Object value, U2.d_2 continuation) {
+        ProtocolMessage message = (ProtocolMessage) value;
+        MachineSession session = this.session;
+        if (message instanceof ActionsMessage) {
+            ArrayList actions = ((ActionsMessage) message).actions;
+            L_2 messages = session.messages;
+            messages.k(null, actions);
+        } else if (message instanceof SampleMessage) {
+            L_2 outputs;
+            Object current;
+            List kept;
+            // The update is recomputed from the latest value and retried until outputs.i accepts
+            // it against the value it was built from.
+            do {
+                outputs = session.outputs;
+                current = outputs.getValue();
+                ArrayList combined = R2.l_2.h0((List) current, ((SampleMessage) message).metrics);
+                int size = combined.size();
+                // only the newest 150 entries are kept
+                if (150 >= size) {
+                    kept = R2.l_2.o0(combined);
+                } else {
+                    ArrayList newest = new ArrayList<>(150);
+                    // With a combined size of 160, this copies indices 10 through 159.
+                    for (int i = size - 150; i < size; i++) {
+                        newest.add(combined.get(i));
+                    }
+                    kept = newest;
+                }
+            } while (!outputs.i(current, kept));
+        } else {
+            L_2 runStates = session.runStates;
+            if (message instanceof OutputMessage) {
+                Object current;
+                Map states;
+                do {
+                    current = runStates.getValue();
+                    states = (Map) current;
+                    OutputMessage output = (OutputMessage) message;
+                    // Output for an id with no RunState is dropped, and the map is written back
+                    // unchanged.
+                    RunState run = (RunState) states.get(output.id);
+                    if (run != null) {
+                        // New data is appended after the existing text before the cap applies.
+                        String text = run.output + output.data;
+                        int length = text.length();
+                        // the output is capped to its last 262144 characters
+                        int keep = 262144;
+                        // For example, 262100 existing plus 100 new characters gives 262200, so
+                        // the first 56 are cut.
+                        if (262144 > length) {
+                            keep = length;
+                        }
+                        String tail = text.substring(length - keep);
+                        // Mask 27 has bits 0x10 and 8 set, so error and done come from run. Output
+                        // is the new tail.
+                        RunState updated = RunState.copy(run, tail, null, null, 27);
+                        states = B_2.w0(states, new Q2.i_2(output.id, updated));
+                    }
+                } while (!runStates.i(current, states));
+            } else if (message instanceof DoneMessage) {
+                Object current;
+                Map states;
+                do {
+                    current = runStates.getValue();
+                    states = (Map) current;
+                    DoneMessage done = (DoneMessage) message;
+                    RunState run = (RunState) states.get(done.id);
+                    if (run != null) {
+                        // Mask 23 has bits 0x10 and 4 set, so output and error come from run. Done
+                        // is this message.
+                        RunState updated = RunState.copy(run, null, done, null, 23);
+                        states = B_2.w0(states, new Q2.i_2(done.id, updated));
+                    }
+                } while (!runStates.i(current, states));
+            } else if (message instanceof ErrorMessage) {
+                Object current;
+                Map states;
+                do {
+                    current = runStates.getValue();
+                    states = (Map) current;
+                    ErrorMessage error = (ErrorMessage) message;
+                    RunState run = (RunState) states.get(error.id);
+                    if (run != null) {
+                        String text = error.message;
+                        // An empty message falls back to the code, so the run never records a
+                        // blank text here.
+                        if (text.length() == 0) {
+                            text = error.code;
+                        }
+                        // Mask 15 has bits 8 and 4 set, so output and done come from run. Error is
+                        // the new text.
+                        RunState updated = RunState.copy(run, null, null, text, 15);
+                        states = B_2.w0(states, new Q2.i_2(error.id, updated));
+                    }
+                } while (!runStates.i(current, states));
+            }
+        }
+        return z_2.a;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return other instanceof r3.f && other instanceof d3.f ? b().equals(((d3.f) other).b()) : false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.b().hashCode();
+    }
+
+    public final MachineSession session;
+}

@@ -1,0 +1,115 @@
+package app.machine;
+
+import B1.q_2;
+
+import R2.u_2;
+import R2.v_2;
+
+import app.noise.DhKeyPair;
+import app.noise.MachineLink;
+
+import o3.h0_2;
+import o3.o0;
+import o3.y;
+
+import r3.B_2;
+import r3.L_2;
+
+public final class MachineSession {
+
+    public MachineSession(MachineInfo machine, DhKeyPair key, t3.c_2 scope, q_2 settings) {
+        this.machine = machine;
+        this.key = key;
+        this.scope = scope;
+        this.settings = settings;
+        // A session starts OFFLINE with no last error.
+        this.state = B_2.b(ConnectionState.OFFLINE);
+        this.lastError = B_2.b(null);
+        u_2 empty = u_2.e;
+        this.messages = B_2.b(empty);
+        this.outputs = B_2.b(empty);
+        this.runStates = B_2.b(v_2.e);
+    }
+
+    public final void connect() {
+        L_2 stateField = this.state;
+
+        Object state = stateField.getValue();
+        // A second call while CONNECTING or ONLINE does nothing, so it does not launch another
+        // connect task.
+        if (state != ConnectionState.CONNECTING && stateField.getValue() != ConnectionState.ONLINE) {
+            // The state moves to CONNECTING before the task is launched, and the previous error is
+            // cleared.
+            stateField.k(null, ConnectionState.CONNECTING);
+
+            lastError.j(null);
+            job = y.r(scope, null, null, new ConnectTask(this, null), 3);
+        }
+    }
+
+    /**
+     * This works when nothing is connected, because both null checks skip. The state always ends
+     * OFFLINE.
+     */
+    public final void disconnect() {
+        MachineLink link = connection;
+        if (link != null) {
+            MachineLink.closeDefault(link, null, 3);
+        }
+        connection = null;
+        h0_2 current = job;
+        if (current != null) {
+            current.c(null);
+        }
+        state.k(null, ConnectionState.OFFLINE);
+    }
+
+    /**
+     * retryCount is used as an interest counter. It is clamped at zero, and monitoring is wanted
+     * while it is positive.
+     */
+    public final void setMonitorInterest(boolean add) {
+        int i = retryCount + (add ? 1 : -1);
+        if (i < 0) {
+            i = 0;
+        }
+
+        retryCount = i;
+        this.updateMonitor(i > 0);
+    }
+
+    public final void updateMonitor(boolean wanted) {
+        MachineLink link = connection;
+        // Without a link nothing is recorded. The request takes effect on a later call once
+        // connected.
+        if (link == null) {
+            return;
+        }
+
+        // Sends only on a change and only while ONLINE. Otherwise monitoring stays as it was, so a
+        // later call can still send.
+        if (wanted != monitoring && state.getValue() == ConnectionState.ONLINE) {
+            monitoring = wanted;
+            k0.u_2 codec = link.codec;
+            String device = codec.V();
+
+            link.send(wanted ? codec.a0("monitor.sub", device, new C3.l_2(2)) :
+                    codec.a0("monitor.unsub", device, new C3.l_2(2)));
+
+        }
+    }
+
+    public final q_2 settings;
+    public final L_2 state;
+    public final L_2 lastError;
+    public final L_2 messages;
+    public final L_2 outputs;
+    public final L_2 runStates;
+    public o0 job;
+    public final DhKeyPair key;
+    public final MachineInfo machine;
+    public MachineLink connection;
+    public boolean monitoring;
+    public int retryCount;
+    public final t3.c_2 scope;
+}
