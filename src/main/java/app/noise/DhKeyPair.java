@@ -8,7 +8,7 @@ public final class DhKeyPair {
     public final byte[] privateKey;
     public final byte[] publicKey;
 
-    public DhKeyPair(byte[] privateKey) {
+    public DhKeyPair(byte[] privateKey) throws java.security.NoSuchAlgorithmException {
         this.privateKey = privateKey;
         // The temporary DH state only derives the public key and is then destroyed; privateKey
         // keeps the caller's own array.

@@ -53,7 +53,7 @@ public final class RelayRequestLambda implements c3.c_2 {
                             // The matching MachineInfo is rebuilt rather than changed, passing
                             // every field through except the last value, which becomes the current
                             // time in milliseconds.
-                            machine = new MachineInfo(id, name, relay, key, machine.options, currentTimeMillis);
+                            machine = new MachineInfo(id, name, relay, key, machine.added, currentTimeMillis);
                         }
                         list.add(machine);
                     }

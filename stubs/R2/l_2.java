@@ -1,0 +1,43 @@
+// Stand-in for Kotlin's collection functions (kotlin.collections.CollectionsKt); hands on to them.
+package R2;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+public final class l_2 {
+    private l_2() {
+    }
+
+    /** joinToString; bits of mask 8, 16 and 32 leave limit, truncated and transform at their defaults. */
+    public static String d0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, c3.c_2 transform, int mask) {
+        return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : (kotlin.jvm.functions.Function1) transform);
+    }
+
+    /** last */
+    public static Object e0(List items) {
+        return CollectionsKt.last(items);
+    }
+
+    /** lastOrNull */
+    public static Object f0(List items) {
+        return CollectionsKt.lastOrNull(items);
+    }
+
+    /** plus */
+    public static ArrayList h0(java.util.Collection items, Object element) {
+        return new ArrayList<>(CollectionsKt.plus(items, element));
+    }
+
+    /** sortedWith */
+    public static List l0(Iterable items, Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    /** toList */
+    public static List o0(Iterable items) {
+        return CollectionsKt.toList(items);
+    }
+}
