@@ -1,0 +1,4 @@
+package app.flow
+
+/** A press, at its packed position. */
+class MainState(val position: Long)

@@ -1,0 +1,5 @@
+// Stand-in for the touch event handler of Compose's PointerInteropFilter: (MotionEvent) -> Boolean.
+package B1;
+
+public interface e_2 extends c3.c_2 {
+}
