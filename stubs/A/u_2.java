@@ -31,4 +31,9 @@ public final class u_2 {
         builder.append(end);
         return builder.toString();
     }
+
+    /** Compose's new-node key hash: remembered and set on the node. */
+    public static void r(int keyHash, runtime.ComposerHandle composer, int value, node.KeyHashSetter setter) {
+        composer.apply(setter, value);
+    }
 }

@@ -1,5 +1,12 @@
-// Stand-in for the generated base class of the relay's messages (a sealed Kotlin class).
+// Stand-in for the generated base class of the relay's messages (a sealed Kotlin class); its
+// static grab-bag also holds Compose's Canvas.
 package f3;
 
 public abstract class a_2 {
+
+    /** Compose's Canvas: a node holding the strokes onDraw makes. */
+    public static void a(F0.o_2 modifier, c3.c_2 onDraw, runtime.ComposerHandle composer, int changed) {
+        runtime.Node canvas = composer.node("Canvas", null, null, null);
+        onDraw.i(new O0.d_2(canvas, 298, 96));
+    }
 }

@@ -1,0 +1,17 @@
+// Stand-in for generated helpers: navigation's composable(route) and the context's main executor.
+package N3;
+
+public final class l_2 {
+    private l_2() {
+    }
+
+    /** NavGraphBuilder.composable(route, content) */
+    public static void j(k2.y builder, String route, Object content) {
+        builder.destinations.put(route, content);
+    }
+
+    /** ContextCompat.getMainExecutor */
+    public static java.util.concurrent.Executor v(android.content.Context context) {
+        return context.getMainExecutor();
+    }
+}

@@ -1,0 +1,86 @@
+// Stand-in for Compose runtime helpers: R = Updater.set, U = updateChangedFlags, and the effects
+// (DisposableEffect, LaunchedEffect) and state (mutableStateOf, collectAsState) the screens use.
+package t0;
+
+import androidx.compose.runtime.RememberObserver;
+
+import runtime.ComposerHandle;
+
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static void R(Object setter, Object value, ComposerHandle composer) {
+        composer.apply(setter, value);
+    }
+
+    public static int U(int flags) {
+        return flags;
+    }
+
+    public static app.core.U_2 state(Object initial, ComposerHandle composer) {
+        return (app.core.U_2) composer.remember(() -> new app.core.U_2(initial));
+    }
+
+    /** collectAsState: a remembered state showing the flow's current value. */
+    public static app.core.U_2 collect(kotlinx.coroutines.flow.StateFlow<?> flow, ComposerHandle composer) {
+        app.core.U_2 state = state(flow.getValue(), composer);
+        state.setValue(flow.getValue());
+        return state;
+    }
+
+    /** Runs effect when key is first seen or changes; its result is disposed when key changes or the group leaves. */
+    public static void disposableEffect(Object key, c3.c_2 effect, ComposerHandle composer) {
+        composer.startReplaceGroup(-1371986847);
+        if (composer.changed(key)) {
+            composer.rememberedValue();
+            composer.updateRememberedValue(new Effect(() -> effect.i(new app.core.E_2()), null));
+        } else {
+            composer.rememberedValue();
+        }
+        composer.end(false);
+    }
+
+    /** Launches block in the composer's scope when key is first seen or changes; cancelled when the group leaves. */
+    public static void launchedEffect(Object key, kotlin.jvm.functions.Function2<?, ?, ?> block, ComposerHandle composer) {
+        composer.startReplaceGroup(1179185413);
+        if (composer.changed(key)) {
+            composer.rememberedValue();
+            composer.updateRememberedValue(new Effect(null, () -> kotlinx.coroutines.BuildersKt.launch(composer.scope,
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (kotlin.jvm.functions.Function2) block)));
+        } else {
+            composer.rememberedValue();
+        }
+        composer.end(false);
+    }
+
+    private static final class Effect implements RememberObserver {
+        private final kotlin.jvm.functions.Function0<?> run;
+        private final kotlin.jvm.functions.Function0<?> launch;
+        private Object held;
+
+        Effect(kotlin.jvm.functions.Function0<?> run, kotlin.jvm.functions.Function0<?> launch) {
+            this.run = run;
+            this.launch = launch;
+        }
+
+        @Override
+        public void onRemembered() {
+            held = run != null ? run.invoke() : launch.invoke();
+        }
+
+        @Override
+        public void onForgotten() {
+            if (held instanceof runtime.DisposableResult) {
+                ((runtime.DisposableResult) held).dispose();
+            } else if (held instanceof kotlinx.coroutines.Job) {
+                ((kotlinx.coroutines.Job) held).cancel(null);
+            }
+        }
+
+        @Override
+        public void onAbandoned() {
+        }
+    }
+}

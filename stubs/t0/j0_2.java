@@ -1,0 +1,6 @@
+// Stand-in for Compose's recompose scope (ScopeUpdateScope): d is the block that recomposes it.
+package t0;
+
+public final class j0_2 {
+    public c3.e_2 d;
+}
