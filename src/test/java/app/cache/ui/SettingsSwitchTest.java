@@ -1,0 +1,53 @@
+package app.cache.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.res.Configuration;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.core.U_2;
+import runtime.Node;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsSwitchTest {
+    private final t0.o_2 composer = new t0.o_2();
+
+    private Node draw(U_2 state) {
+        c3.e_2 content = (c, changed) -> {
+            composer.provide(AndroidCompositionLocals_androidKt.b, RuntimeEnvironment.getApplication(), (c3.e_2) (c2, ch2) -> {
+                for (int i = 0; i < 4; i++) {
+                    new StorageSwitchContent(state, i).invoke(c2, 0);
+                }
+                return Q2.z_2.a;
+            });
+            return Q2.z_2.a;
+        };
+        return composer.compose((c3.e_2) (c, changed) -> {
+            composer.provide(AndroidCompositionLocals_androidKt.a, new Configuration(),
+                    (c3.e_2) (c1, ch1) -> {
+                        PairingTheme.themed(new B0.c_2(1, content, true), composer, 0);
+                        return Q2.z_2.a;
+                    });
+            return Q2.z_2.a;
+        });
+    }
+
+    @Test
+    public void switchAndButtonsDriveTheirState() {
+        U_2 state = new U_2(false);
+        draw(state).find("Switch", "off").tap();
+        assertEquals(true, state.getValue());
+        Node tree = draw(state);
+        assertEquals("on", tree.find("Switch", "").text);
+        tree.find("Button", "Turn off").tap();
+        assertEquals(false, state.getValue());
+        draw(state).find("Button", "Switch").tap();
+        assertEquals(true, state.getValue());
+    }
+}
