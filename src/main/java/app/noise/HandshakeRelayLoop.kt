@@ -46,8 +46,8 @@ internal suspend fun MachineLink.handshakeRelayLoop(
             }
             HandshakeState.SPLIT -> {
                 val ciphers = handshake.split()
-                // Only `sendCipher` is written under `stateLock`.
-                synchronized(stateLock) { sendCipher = ciphers.sender }
+                // Only `sendCipher` is written under `lock`.
+                synchronized(lock) { sendCipher = ciphers.sender }
                 receiveCipher = ciphers.receiver
                 return
             }

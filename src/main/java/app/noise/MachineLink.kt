@@ -44,16 +44,19 @@ class MachineLink(
 ) {
     private val socketFactory = Relay(28)
 
-    private val protocol = MachineProtocol(machineId, 19)
+    @JvmField
+    val codec = MachineProtocol(machineId, 19)
+
+    private val protocol = codec
 
     /** The relay connection: opened by [handshake], released by [close]. */
-    private var socket: Relay? = null
+    internal var socket: Relay? = null
 
     /** Encrypts outgoing messages once the handshake is done; guarded by [lock]. */
-    private var sendCipher: CipherState? = null
+    internal var sendCipher: CipherState? = null
 
     /** Decrypts incoming messages once the handshake is done. */
-    private var receiveCipher: CipherState? = null
+    internal var receiveCipher: CipherState? = null
 
     /** Closes the link once, whatever happened first ([close]). */
     private val linkState = MutableStateFlow<LinkState>(IdleState)
@@ -64,11 +67,11 @@ class MachineLink(
     val notifications: SharedFlow<MachineMessage> = inbox
 
     /** The relay's events, as the socket delivers them. */
-    private val events = Channel<RelayEvent>(Channel.UNLIMITED)
+    private val events = Channel<SocketEvent>(Channel.UNLIMITED)
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    private val lock = Any()
+    internal val lock = Any()
 
     /**
      * Runs the handshake with [token] as its payload, then sends this side's [version] and
@@ -89,7 +92,7 @@ class MachineLink(
         val answer = coroutineScope {
             // Started undispatched so it subscribes to notifications before the hello is sent; a
             // reply emitted before any subscriber exists would be lost.
-            val reply = async(start = CoroutineStart.UNDISPATCHED) { notifications.first { it.id == id } }
+            val reply = async(start = CoroutineStart.UNDISPATCHED) { notifications.first { it.id() == id } }
             sendRequest()
             // The timeout yields null, and the waiter is cancelled either way so coroutineScope
             // does not wait for it.
@@ -115,7 +118,7 @@ class MachineLink(
      * as a [MessageException]; once connected, the read loop runs in [scope].
      */
     @Throws(MessageException::class)
-    private suspend fun handshake(protocolName: String, prefix: Byte, payload: ByteArray) {
+    suspend fun handshake(protocolName: String, prefix: Byte, payload: ByteArray) {
         if (linkState.value != IdleState) {
             throw IllegalStateException("a link is used once")
         }
@@ -159,7 +162,7 @@ class MachineLink(
                             )
                         }
                         HandshakeState.READ_MESSAGE -> {
-                            val message = receiveHandshakeMessage()
+                            val message = awaitMachineAnswer()
                             // A message that fails to authenticate throws here and ends the
                             // handshake.
                             handshakeState.readMessage(message, 0, message.size, receiveBuffer, 0)
@@ -195,21 +198,21 @@ class MachineLink(
             handshakeState.destroy()
         }
         linkState.value = ConnectedState
-        scope.launch { readLoop() }
+        scope.launch { receiveLoop() }
     }
 
     /** The next handshake message the machine sends, skipping frames for other machines. */
     @Throws(MessageException::class)
-    private suspend fun receiveHandshakeMessage(): ByteArray {
+    internal suspend fun awaitMachineAnswer(): ByteArray {
         // Frames after the last handshake message stay queued in the channel for the read loop.
         for (event in events) {
             when (event) {
-                is RelayEvent.Closed -> throw MessageException(event.reason, false)
-                is RelayEvent.Text -> when (val message = decodeRelayMessage(event.text)) {
+                is ClosedMessage -> throw MessageException(event.reason, false)
+                is TextMessage -> when (val message = decodeRelayMessage(event.text)) {
                     is RelayData -> if (message.machine == machineId) return message.data
                     is RelayOffline -> throw MessageException("machine offline", true)
                     is RelayRefused -> throw MessageException("refused by the machine", false)
-                    is RelayError -> throw MessageException("relay error: " + message.message, false)
+                    is RelayError -> throw MessageException("relay error: " + message.code, false)
                     is RelayOnline, null -> {}
                 }
             }
@@ -222,15 +225,15 @@ class MachineLink(
      * Decrypts the machine's messages into [notifications], answering pings, until the relay
      * or the machine ends the link.
      */
-    private suspend fun readLoop() {
+    internal suspend fun receiveLoop() {
         val buffer = ByteArray(65535)
         for (event in events) {
             when (event) {
-                is RelayEvent.Closed -> {
+                is ClosedMessage -> {
                     close(event.reason)
                     return
                 }
-                is RelayEvent.Text -> when (val message = decodeRelayMessage(event.text)) {
+                is TextMessage -> when (val message = decodeRelayMessage(event.text)) {
                     is RelayData -> {
                         if (message.machine != machineId) continue
                         // The cipher is null only once the link has closed.
@@ -272,7 +275,7 @@ class MachineLink(
     }
 
     /** Encrypts [s] and sends it to the machine; false if it is too long or the link is not up. */
-    private fun send(s: String): Boolean {
+    fun send(s: String): Boolean {
         val bytes = s.toByteArray(Charsets.UTF_8)
         // 65535, the noise message limit, minus the 16-byte ChaChaPoly tag.
         if (bytes.size > 65519) return false
@@ -321,5 +324,20 @@ class MachineLink(
         events.close()
         // Also cancels the read loop when close() is called from it; it returns right after.
         scope.cancel()
+    }
+
+    companion object {
+        /** The Java form of `close` with its default arguments; bit 0 of [mask] drops [reason]. */
+        @JvmStatic
+        fun closeDefault(link: MachineLink, reason: String?, mask: Int) =
+            if (mask and 1 == 0 && reason != null) link.close(reason) else link.close()
+
+        @JvmStatic
+        suspend fun awaitMachineAnswer(link: MachineLink): ByteArray = link.awaitMachineAnswer()
+
+        /** Pings the machine; its pong comes back through [notifications]. */
+        @JvmStatic
+        suspend fun send(link: MachineLink): Boolean =
+            link.send(link.protocol.message("ping", link.protocol.newId()) {})
     }
 }

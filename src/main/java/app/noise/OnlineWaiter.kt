@@ -8,16 +8,16 @@ import kotlinx.coroutines.channels.Channel
  * every one of them is known or the relay closes.
  */
 class OnlineWaiter(
-    private val channelContext: Channel<RelayEvent>,
+    private val channelContext: Channel<SocketEvent>,
     private val machines: List<String>,
     private val statuses: HashMap<String, Boolean>
 ) {
 
     suspend fun run() {
         for (event in channelContext) {
-            if (event is RelayEvent.Closed) return
+            if (event is ClosedMessage) return
             // Every event other than Closed is treated as Text.
-            when (val hello = decodeRelayMessage((event as RelayEvent.Text).text)) {
+            when (val hello = decodeRelayMessage((event as TextMessage).text)) {
                 is RelayOnline -> {
                     if (hello.machine in machines) statuses[hello.machine] = true
                 }
