@@ -43,7 +43,7 @@ public final class MachineSession {
             stateField.k(null, ConnectionState.CONNECTING);
 
             lastError.j(null);
-            job = y.r(scope, null, null, new ConnectTask(this, null), 3);
+            job = y.r(scope, null, null, new ConnectTask(this), 3);
         }
     }
 

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.machine.PeerStore
 import app.noise.CodedException
 import app.noise.SearchRequest
+import org.slitaz.pelote.R
 
 class FetchRequestCoroutine(
         val repository: PeerStore,

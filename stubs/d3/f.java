@@ -1,0 +1,6 @@
+// Stand-in for kotlin.jvm.internal.FunctionAdapter under its generated name: b = getFunctionDelegate.
+package d3;
+
+public interface f {
+    Q2.e_2 b();
+}
