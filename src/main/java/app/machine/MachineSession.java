@@ -90,7 +90,7 @@ public final class MachineSession {
         // later call can still send.
         if (wanted != monitoring && state.getValue() == ConnectionState.ONLINE) {
             monitoring = wanted;
-            k0.u_2 codec = link.codec;
+            MachineProtocol codec = link.codec;
             String device = codec.V();
 
             link.send(wanted ? codec.a0("monitor.sub", device, new C3.l_2(2)) :

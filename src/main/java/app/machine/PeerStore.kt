@@ -3,7 +3,11 @@ package app.machine
 import B1.q_2
 import X.J0_2
 import android.content.Context
+import app.noise.CodedException
 import app.noise.DhKeyPair
+import app.noise.LinkException
+import app.noise.MachineLink
+import app.noise.PeerRequest
 import app.noise.RelayRequestLambda
 import com.southernstorm.noise.protocol.Noise
 import java.io.File
@@ -16,6 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * The paired machines (saved as JSON in [dir]), their sessions by machine id, and this device's
@@ -52,6 +57,29 @@ class PeerStore(val dir: File, @JvmField val preferences: J0_2) {
         val list = change(entries.value) as List<MachineInfo>
         entries.value = list
         store.send(list)
+    }
+
+    /**
+     * Pairs with the machine the scanned or typed [code] names (its relay, id, key and pairing
+     * code), saves it and returns it. A refused code throws its [CodedException].
+     */
+    @Throws(CodedException::class, LinkException::class)
+    suspend fun registerPeer(request: PeerRequest, code: String): MachineInfo {
+        val pairing = Json.parseToJsonElement(code).jsonObject
+        val text = { name: String -> pairing[name]?.jsonPrimitive?.content }
+        val id = text("machine")!!
+        val key = Base64.getDecoder().decode(text("key"))
+        val relay = text("relay") ?: request.relay
+        val link = MachineLink(relay, id, key, lazyFactory.value)
+        val answer = try {
+            link.connect(text("code")!!.toByteArray(), request.name, 10_000)
+        } finally {
+            link.close()
+        }
+        val now = System.currentTimeMillis()
+        val machine = MachineInfo(id, answer.name, relay, key, now, now)
+        updateEntries { list -> list.filter { it.id != id } + machine }
+        return machine
     }
 
     private fun read(file: File): List<MachineInfo> {

@@ -21,7 +21,7 @@ public final class Screens {
         if (link == null) {
             return;
         }
-        k0.u_2 codec = link.codec;
+        app.machine.MachineProtocol codec = link.codec;
         String id = codec.V();
         Object current;
         Map states;
