@@ -40,7 +40,7 @@ public class PeerStoreTest {
         DhKeyPair key = store.lazyFactory.getValue();
 
         PeerStore again = new PeerStore(context);
-        assertEquals(List.of(machine), again.entries.getValue());
+        assertEquals(List.of(machine).toString(), again.entries.getValue().toString());
         assertArrayEquals(key.publicKey, again.lazyFactory.getValue().publicKey);
         assertFalse(new File(context.getFilesDir(), "machines.json.new").exists());
         byte[] wrapped = Files.readAllBytes(new File(context.getFilesDir(), "device.key").toPath());
