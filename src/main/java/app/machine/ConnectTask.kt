@@ -24,7 +24,7 @@ class ConnectTask(private val session: MachineSession) : suspend (CoroutineScope
             link.notifications.collect(MachineMessageHandler(session))
         }
         try {
-            link.connect(ByteArray(0), session.settings.deviceName(), 10_000)
+            link.connect(ByteArray(0), "1", 10_000)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -35,6 +35,7 @@ class ConnectTask(private val session: MachineSession) : suspend (CoroutineScope
         }
         session.state.value = ConnectionState.ONLINE
         session.settings.onSeen.invoke(machine.id)
+        link.send(link.codec.a0("actions", link.codec.V(), C3.l_2(2)))
         session.updateMonitor(session.retryCount > 0)
         val end = link.state.first { it is MainState } as MainState
         feed.cancel()

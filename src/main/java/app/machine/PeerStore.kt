@@ -39,7 +39,7 @@ class PeerStore(val dir: File, @JvmField val preferences: J0_2) {
 
     @JvmField val scope = t3.c_2(SupervisorJob() + Dispatchers.IO)
 
-    @JvmField val settings = q_2(preferences) { id -> updateEntries(RelayRequestLambda(id as String, 2)) }
+    @JvmField val settings = q_2 { id -> updateEntries(RelayRequestLambda(id as String, 2)) }
 
     /** This device's key pair, its private key kept wrapped by the keystore key. */
     @JvmField val lazyFactory: Lazy<DhKeyPair> = lazy { deviceKey(File(dir, "device.key")) }
@@ -72,7 +72,7 @@ class PeerStore(val dir: File, @JvmField val preferences: J0_2) {
         val relay = text("relay") ?: request.relay
         val link = MachineLink(relay, id, key, lazyFactory.value)
         val answer = try {
-            link.connect(text("code")!!.toByteArray(), request.name, 10_000)
+            link.connect(text("code")!!.toByteArray(), "1", 10_000)
         } finally {
             link.close()
         }
