@@ -1,5 +1,18 @@
-// Stand-in for kotlinx.coroutines.Job under its generated name.
+// Stand-in for the job kotlinx.coroutines' launch returns; every call hands on to the real Job.
 package o3;
 
-public interface o0 extends kotlinx.coroutines.Job {
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
+
+public final class o0 implements h0_2 {
+    public final Job job;
+
+    public o0(Job job) {
+        this.job = job;
+    }
+
+    @Override
+    public void c(CancellationException cause) {
+        job.cancel(cause);
+    }
 }

@@ -1,0 +1,19 @@
+// Stand-in for generated lambdas under one name, chosen by kind. Kind 2: a JSON object body
+// (kotlinx.serialization.json.JsonObjectBuilder) that adds nothing.
+package C3;
+
+public final class l_2 implements c3.c_2 {
+    public final int kind;
+
+    public l_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object i(Object value) {
+        switch (kind) {
+            default:
+                return Q2.z_2.a;
+        }
+    }
+}
