@@ -1,4 +1,5 @@
-// Stand-in for generated helpers: navigation's composable(route) and the context's main executor.
+// Stand-in for generated helpers: navigation's composable(route) and the context's main executor; the
+// biometric confirmation.
 package N3;
 
 public final class l_2 {
@@ -13,5 +14,10 @@ public final class l_2 {
     /** ContextCompat.getMainExecutor */
     public static java.util.concurrent.Executor v(android.content.Context context) {
         return context.getMainExecutor();
+    }
+
+    /** Asks the biometric prompt (stand-in) to confirm, handing (success, error text) to onResult. */
+    public static void g(android.content.Context activity, String title, String subtitle, c3.e_2 onResult) {
+        biometric.Prompt.authenticate(title, subtitle, new app.cache.ui.BiometricCallback(onResult));
     }
 }

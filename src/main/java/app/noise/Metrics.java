@@ -34,6 +34,8 @@ public final class Metrics {
     public final Object load;
 
     public final long time;
+    public final double ramPercent;
+    public final Object kernelParts;
 
     public Metrics(long time, double cpu, List<Double> cores, List<Double> load, UsedTotal mem, UsedTotal swap, Map<String, UsedTotal> disks, Map<String, NetRate> net, Double uptime, Double temp) {
         this.time = time;
@@ -46,6 +48,8 @@ public final class Metrics {
         this.net = net;
         this.uptime = uptime;
         this.temp = temp;
+        this.ramPercent = mem != null && mem.total > 0 ? mem.used * 100 / mem.total : 0.0;
+        this.kernelParts = load;
     }
 
     @Override

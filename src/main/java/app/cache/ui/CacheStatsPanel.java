@@ -191,8 +191,8 @@ public final class CacheStatsPanel implements c3.f {
                             // Both series go into one chart, with a ceiling of 0.0.
                             Charts.statCard(netLabel, netValue, R2.m_2.O(new List[]{rxHistory, txHistory}), 0.0, composer, 3072);
                             FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-                            X0_2.c(fillMaxWidth, null, null, null, null, B0.h_2.b(939029287, new MetricsCardContent(metrics, 1), composer), composer, 196614);
-                            X0_2.c(fillMaxWidth, null, null, null, null, B0.h_2.b(49447582, new MetricsCardContent(metrics, 2), composer), composer, 196614);
+                            X0_2.c(fillMaxWidth, null, null, null, null, B0.h_2.b(939029287, new StorageCardContent(metrics, 1), composer), composer, 196614);
+                            X0_2.c(fillMaxWidth, null, null, null, null, B0.h_2.b(49447582, new StorageCardContent(metrics, 2), composer), composer, 196614);
                             composer.q(false);
                         } else {
                             t1_2.b(D.e_2.N(R.string.cache_no_stats, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,

@@ -25,7 +25,7 @@ public final class ChartContent implements c3.e_2 {
     public final Object g(Object obj, Object obj2) {
         t0.o_2 composer = (t0.o_2) obj;
         ((Integer) obj2).intValue();
-        f3.a_2.b(title, modifier, items, maxValue, composer, t0.d_2.U(changed | 1));
+        app.charts.Charts.statCard(title, modifier, items, maxValue, composer, t0.d_2.U(changed | 1));
         return Q2.z_2.a;
     }
 }

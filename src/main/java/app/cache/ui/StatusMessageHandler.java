@@ -31,7 +31,7 @@ public final class StatusMessageHandler implements c3.e_2 {
         boolean success = ((Boolean) obj).booleanValue();
         String errorMsg = (String) obj2;
         if (success) {
-            a.a_2.j(deviceStore, onResult, repository);
+            app.screens.Screens.runAction(deviceStore, onResult, repository);
         } else {
             // Fall back to a generic message when none was given
             if (errorMsg == null) {

@@ -8,6 +8,8 @@ import java.util.TreeMap;
 import app.noise.Metrics;
 import app.noise.UsedTotal;
 
+import org.slitaz.pelote.R;
+
 import callbacks.ValueAction;
 
 import collections.Joining;
@@ -126,7 +128,7 @@ public final class StorageCardContent implements ThreeArgFunction {
                     }
                     composer.end(false);
                     //disk
-                    UsedTotal usedTotal2 = (UsedTotal) this.$storageState.mounts.get("/");
+                    UsedTotal usedTotal2 = (UsedTotal) this.$storageState.disks.get("/");
                     // The same rule applies to the "/" mount: if it is absent or has no positive
                     // total, no bar is shown.
                     if (usedTotal2 == null || !(usedTotal2.total > 0.0d)) {
@@ -171,7 +173,7 @@ public final class StorageCardContent implements ThreeArgFunction {
                     composer3.startReplaceGroup(-927790772);
                     // Copying into a TreeMap lists the mounts sorted by path, so the order stays
                     // the same across recompositions whatever map type mounts is.
-                    for (Iterator iterator = new TreeMap<>(this.$storageState.mounts).entrySet().iterator(); iterator.hasNext();) {
+                    for (Iterator iterator = new TreeMap<>(this.$storageState.disks).entrySet().iterator(); iterator.hasNext();) {
                         Map.Entry entry = (Map.Entry) iterator.next();
                         String str = (String) entry.getKey();
                         UsedTotal usedTotal3 = (UsedTotal) entry.getValue();
@@ -257,7 +259,7 @@ public final class StorageCardContent implements ThreeArgFunction {
                     // first.
                     TextViews.text(ComposeResources.formattedString(R.string.kernel_fmt, new Object[]{Joining.joinToString((Iterable) kernelParts, " ", null, null, mapper, 30)}, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                     composer5.startReplaceGroup(-927769048);
-                    Number number = this.$storageState.uptimeSeconds;
+                    Number number = this.$storageState.uptime;
                     // A null uptime or temperature hides its line, but the replace group is still
                     // opened and closed so the slot layout does not shift.
                     if (number != null) {
@@ -267,7 +269,7 @@ public final class StorageCardContent implements ThreeArgFunction {
                     }
                     composer5.end(false);
                     composer5.startReplaceGroup(-927764932);
-                    Number number2 = this.$storageState.temperature;
+                    Number number2 = this.$storageState.temp;
                     if (number2 != null) {
                         TextViews.text(ComposeResources.formattedString(R.string.current_temp, new Object[]{Double.valueOf(number2.doubleValue())}, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                     }

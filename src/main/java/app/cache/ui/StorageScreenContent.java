@@ -22,6 +22,8 @@ import material.TextViews;
 import model.ActionTarget;
 import model.InfoRecord;
 
+import org.slitaz.pelote.R;
+
 import resources.ComposeResources;
 
 import runtime.ComposerHandle;

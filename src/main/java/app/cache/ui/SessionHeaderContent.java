@@ -1,0 +1,40 @@
+package app.cache.ui;
+
+import app.machine.ConnectionState;
+import app.machine.MachineSession;
+
+import org.slitaz.pelote.R;
+
+/** The machine screen's header item: name, connection state, last error and, when not linked, connect. */
+public final class SessionHeaderContent implements c3.f {
+    public final MachineSession session;
+    public final app.core.U_2 connectionState;
+    public final app.core.U_2 errorState;
+    public final int kind;
+
+    public SessionHeaderContent(MachineSession session, app.core.U_2 connectionState, app.core.U_2 errorState, int kind) {
+        this.session = session;
+        this.connectionState = connectionState;
+        this.errorState = errorState;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object f(Object scope, Object composer, Object changed) {
+        t0.o_2 $composer = (t0.o_2) composer;
+        ConnectionState state = (ConnectionState) connectionState.getValue();
+        new StateOwner(1, session.machine.name).f(scope, composer, 0);
+        new TextContent(0, D.e_2.O(R.string.machine_state_fmt, new Object[]{state.name()}, $composer)).g(composer, 0);
+        String error = (String) errorState.getValue();
+        if (error != null) {
+            new TextContent(0, error).g(composer, 0);
+        }
+        if (state == ConnectionState.OFFLINE || state == ConnectionState.REFUSED) {
+            q0.X0_2.b(() -> {
+                session.connect();
+                return Q2.z_2.a;
+            }, null, false, null, null, null, null, null, null, ButtonLabels.label(-1270515337, R.string.connect_button), $composer, 805306368, 510);
+        }
+        return Q2.z_2.a;
+    }
+}

@@ -1,0 +1,6 @@
+package model;
+
+/** What an icon button of a top bar opens. */
+public interface ActionTarget {
+    void open();
+}
