@@ -1,0 +1,24 @@
+package app.cache.ui;
+
+import functions.NoArgFunction;
+
+/**
+ * The top bar's back button (kind 2): an icon button running onBack; nothing without one.
+ */
+public final class ActionContent implements c3.e_2 {
+    public final NoArgFunction onBack;
+    public final int kind;
+
+    public ActionContent(NoArgFunction onBack, int kind) {
+        this.onBack = onBack;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object g(Object composer, Object changed) {
+        if (onBack != null) {
+            material.Controls.iconButton(onBack, null, false, null, null, StorageComposables.firstIcon, (t0.o_2) composer, 196608);
+        }
+        return Q2.z_2.a;
+    }
+}
