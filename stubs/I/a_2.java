@@ -13,6 +13,12 @@ public final class a_2 implements Comparator<Object> {
 
     @Override
     public int compare(Object a, Object b) {
-        return kotlin.comparisons.ComparisonsKt.compareValuesBy(a, b, selectors);
+        for (c3.c_2 selector : selectors) {
+            int order = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) selector.i(a), (Comparable) selector.i(b));
+            if (order != 0) {
+                return order;
+            }
+        }
+        return 0;
     }
 }

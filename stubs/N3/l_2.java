@@ -1,5 +1,5 @@
 // Stand-in for generated helpers: navigation's composable(route) and the context's main executor; the
-// biometric confirmation.
+// biometric confirmation and listOf(element).
 package N3;
 
 public final class l_2 {
@@ -19,5 +19,10 @@ public final class l_2 {
     /** Asks the biometric prompt (stand-in) to confirm, handing (success, error text) to onResult. */
     public static void g(android.content.Context activity, String title, String subtitle, c3.e_2 onResult) {
         biometric.Prompt.authenticate(title, subtitle, new app.cache.ui.BiometricCallback(onResult));
+    }
+
+    /** listOf(element) */
+    public static java.util.List F(Object element) {
+        return java.util.Collections.singletonList(element);
     }
 }
