@@ -1,5 +1,5 @@
 // Stand-in for generated lambdas under one name, chosen by kind. Kind 2: a JSON object body
-// (kotlinx.serialization.json.JsonObjectBuilder) that adds nothing.
+// (kotlinx.serialization.json.JsonObjectBuilder) that adds nothing. Kind 3: a machine's id (list key).
 package C3;
 
 public final class l_2 implements c3.c_2 {
@@ -12,6 +12,8 @@ public final class l_2 implements c3.c_2 {
     @Override
     public Object i(Object value) {
         switch (kind) {
+            case 3:
+                return ((app.machine.MachineInfo) value).id;
             default:
                 return Q2.z_2.a;
         }

@@ -1,4 +1,5 @@
-// Stand-in for Compose gesture helpers under their generated grab-bag name: O is awaitEachGesture.
+// Stand-in for Compose gesture helpers under their generated grab-bag name: O is awaitEachGesture;
+// F draws a paired machine's row.
 package V0
 
 import X0.E_2
@@ -15,6 +16,16 @@ open class c_2 {
                 block.run(events)
                 while (events.currentEvent.changes.any { it.pressed }) events.awaitPointerEvent(j_2.Main)
             }
+        }
+
+        /** A paired machine's row: a card with its name and connection state; a tap opens it. */
+        @JvmStatic
+        fun F(machine: app.machine.MachineInfo, session: app.machine.MachineSession, onOpen: c3.a_2, composer: t0.o_2, changed: Int) {
+            composer.node("Card", null, onOpen, null, c3.e_2 { _, _ ->
+                composer.node("Text", machine.name, null, null)
+                composer.node("Text", session.state.value.toString(), null, null)
+                Q2.z_2.a
+            })
         }
     }
 }

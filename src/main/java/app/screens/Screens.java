@@ -32,4 +32,19 @@ public final class Screens {
         link.send(codec.a0("run", id, new RelayRequestLambda(action.id, 0)));
         onResult.i(id);
     }
+
+    /** The machine screen (machine/{id}). */
+    public static void machineScreen(app.machine.PeerStore store, k2.A_2 nav, String id, t0.o_2 composer) {
+        A.f.m(store.getSession(id).machine.name, () -> Boolean.valueOf(nav.popBackStack()), null, null, composer, 0, 0);
+    }
+
+    /** The run screen (run/{id}/{run}). */
+    public static void runScreen(app.machine.PeerStore store, k2.A_2 nav, String id, String run, t0.o_2 composer) {
+        A.f.m(run, () -> Boolean.valueOf(nav.popBackStack()), null, null, composer, 0, 0);
+    }
+
+    /** The monitor screen (monitor/{id}). */
+    public static void monitorScreen(app.machine.PeerStore store, k2.A_2 nav, String id, t0.o_2 composer) {
+        A.f.m(id, () -> Boolean.valueOf(nav.popBackStack()), null, null, composer, 0, 0);
+    }
 }

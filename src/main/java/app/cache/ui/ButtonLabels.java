@@ -8,6 +8,8 @@ import org.slitaz.pelote.R;
 public final class ButtonLabels {
     public static final B0.c_2 pairLabel = label(-1270515338, R.string.pair_button);
     public static final B0.c_2 clearSessionLabel = label(-1127435274, R.string.forget_button);
+    public static final B0.c_2 settingsLabel = label(-1127435275, R.string.settings_title);
+    public static final B0.c_2 codeLabel = label(-1127435276, R.string.pair_code);
 
     private ButtonLabels() {
     }

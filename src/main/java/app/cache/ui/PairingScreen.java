@@ -98,7 +98,7 @@ public final class PairingScreen implements c3.f {
             // The title handler is reused until peerStore changes or the slot is still empty. This
             // keeps one instance across recompositions.
             if (changed || cached == empty) {
-                cached = new AppNavigation(peerStore, 4, title);
+                cached = new NavRoutes(peerStore, 4, title);
                 $composer.b0(cached);
             }
             c3.c_2 onTitleChange = (c3.c_2) cached;

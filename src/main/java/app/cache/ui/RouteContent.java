@@ -1,0 +1,126 @@
+package app.cache.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.slitaz.pelote.MainActivity;
+import org.slitaz.pelote.R;
+
+import app.core.U_2;
+import app.machine.PeerStore;
+import app.noise.PeerRequest;
+import app.screens.Screens;
+
+/**
+ * The routes' content by kind, in NavRoutes' order: home, pair, machine, run, monitor, settings.
+ */
+public final class RouteContent implements c3.g_2 {
+    public final PeerStore store;
+    public final k2.A_2 nav;
+    public final int kind;
+
+    public RouteContent(PeerStore store, k2.A_2 nav, int kind) {
+        this.store = store;
+        this.nav = nav;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object d(Object scope, Object obj, Object obj2, Object changed) {
+        k2.h_2 entry = (k2.h_2) obj;
+        t0.o_2 composer = (t0.o_2) obj2;
+        c3.a_2 back = () -> Boolean.valueOf(nav.popBackStack());
+        c3.c_2 open = id -> {
+            k2.A_2.k(nav, "machine/" + id);
+            return Q2.z_2.a;
+        };
+        switch (kind) {
+            case 0:
+                U_2 machines = t0.d_2.collect(store.entries, composer);
+                c3.e_2 actions = (c, ch) -> {
+                    material.Controls.iconButton((c3.a_2) () -> go("pair"), null, false, null, null, ButtonLabels.pairLabel, composer, 0);
+                    material.Controls.iconButton((c3.a_2) () -> go("settings"), null, false, null, null, ButtonLabels.settingsLabel, composer, 0);
+                    return Q2.z_2.a;
+                };
+                A.f.m(D.e_2.N(R.string.app_name, composer), null, actions, body(-1, (c3.e_2) (c, ch) -> {
+                    d0.f.column(F0.l_2.a, new DeviceListContent(machines, store, open), composer);
+                    return Q2.z_2.a;
+                }), composer, 0, 0);
+                break;
+            case 1:
+                A.f.m(D.e_2.N(R.string.pair_title, composer), back, null, body(-2, (c3.e_2) (c, ch) -> pair(open, composer)), composer, 0, 0);
+                break;
+            case 2:
+                Screens.machineScreen(store, nav, entry.arg("id"), composer);
+                break;
+            case 3:
+                Screens.runScreen(store, nav, entry.arg("id"), entry.arg("run"), composer);
+                break;
+            case 4:
+                Screens.monitorScreen(store, nav, entry.arg("id"), composer);
+                break;
+            default:
+                U_2 setting = t0.d_2.state(false, composer);
+                A.f.m(D.e_2.N(R.string.settings_title, composer), back, null, body(-3, (c3.e_2) (c, ch) -> {
+                    for (int i = 3; i >= 0; i--) {
+                        new StorageSwitchContent(setting, i).invoke(composer, 0);
+                    }
+                    return Q2.z_2.a;
+                }), composer, 0, 0);
+        }
+        return Q2.z_2.a;
+    }
+
+    private Object go(String route) {
+        k2.A_2.k(nav, route);
+        return Q2.z_2.a;
+    }
+
+    private static B0.c_2 body(int key, c3.e_2 content) {
+        return new B0.c_2(key, content, true);
+    }
+
+    /**
+     * The pairing screen, then the typed code and its button. A code, scanned or typed, pairs
+     * through FetchRequestCoroutine, which opens the machine.
+     */
+    private Object pair(c3.c_2 open, t0.o_2 composer) {
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        SharedPreferences prefs = (SharedPreferences) store.preferences.f_2;
+        U_2 name = t0.d_2.state(prefs.getString("deviceName", ""), composer);
+        U_2 scanning = t0.d_2.state(false, composer);
+        U_2 message = t0.d_2.state(null, composer);
+        U_2 code = t0.d_2.state("", composer);
+        U_2 scanned = t0.d_2.state(null, composer);
+        U_2 step = t0.d_2.state(PairingStep.SCAN, composer);
+        U_2 machines = t0.d_2.collect(store.entries, composer);
+        if ((Boolean) scanning.getValue()) {
+            composer.R(1);
+            ExecutorService executor = (ExecutorService) composer.remember(Executors::newSingleThreadExecutor);
+            s2.a_2 camera = (s2.a_2) composer.remember(() -> new s2.a_2(executor, new NavRoutes(context, 3, scanned)));
+            t0.d_2.disposableEffect(camera, new NavRoutes(camera, 2, executor), composer);
+            composer.q(false);
+        }
+        PeerRequest request = new PeerRequest(prefs.getString("relay", ""), (String) name.getValue());
+        Object pending = scanned.getValue();
+        t0.d_2.launchedEffect(pending, (c3.e_2) (s, cont) -> pending == null ? Q2.z_2.a
+                : fetch(request, open, context, scanned, message, step).run((U2.d_2) cont), composer);
+        new PairingScreen(store, name, (MainActivity) context, scanning, message, machines).f(F0.l_2.a, composer, 0);
+        q0.J0_2.a((String) code.getValue(), new StateToggle(code, 3), F0.l_2.a, true, false, null, ButtonLabels.codeLabel, null, null, null,
+                null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 0);
+        q0.X0_2.b(() -> o3.y.r(composer.scope, null, null, (c3.e_2) (s, cont) ->
+                fetch(request, open, context, code, message, step).run((U2.d_2) cont), 3),
+                null, true, null, null, null, null, null, null, ButtonLabels.pairLabel, composer, 0, 0);
+        return Q2.z_2.a;
+    }
+
+    private FetchRequestCoroutine fetch(PeerRequest request, c3.c_2 open, Context context, U_2 query, U_2 message, U_2 step) {
+        return new FetchRequestCoroutine(store, request, (kotlin.jvm.functions.Function1) open, context, (MutableState) query, (MutableState) message, (MutableState) step);
+    }
+}

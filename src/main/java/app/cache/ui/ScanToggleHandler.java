@@ -1,0 +1,29 @@
+package app.cache.ui;
+
+import org.slitaz.pelote.MainActivity;
+
+import app.machine.PeerStore;
+
+/**
+ * The scan switch's change handler: scanning takes the new value and the last message is cleared.
+ */
+public final class ScanToggleHandler implements c3.c_2 {
+    public final MainActivity activity;
+    public final PeerStore store;
+    public final app.core.U_2 scanning;
+    public final app.core.U_2 message;
+
+    public ScanToggleHandler(MainActivity activity, PeerStore store, app.core.U_2 scanning, app.core.U_2 message) {
+        this.activity = activity;
+        this.store = store;
+        this.scanning = scanning;
+        this.message = message;
+    }
+
+    @Override
+    public final Object i(Object on) {
+        scanning.setValue(on);
+        message.setValue(null);
+        return Q2.z_2.a;
+    }
+}
