@@ -1,5 +1,5 @@
 // Stand-in for Compose gesture helpers under their generated grab-bag name: O is awaitEachGesture;
-// also androidx.biometric's AuthenticationCallback (m0 = error, n0 = succeeded) and a machine's row.
+// also androidx.biometric's AuthenticationCallback (m0 = error, n0 = succeeded); F draws a paired machine's row.
 package V0
 
 import X0.E_2
@@ -22,10 +22,14 @@ open class c_2 {
             }
         }
 
-        /** A paired machine's row: its name and connection state; a tap calls onOpen. */
+        /** A paired machine's row: a card with its name and connection state; a tap opens it. */
         @JvmStatic
-        fun F(device: app.machine.MachineInfo, session: app.machine.MachineSession, onOpen: c3.a_2, composer: runtime.ComposerHandle, changed: Int) {
-            composer.node("Button", null, onOpen, null, app.cache.ui.TextContent(0, device.name + " (" + session.state.value + ")"))
+        fun F(machine: app.machine.MachineInfo, session: app.machine.MachineSession, onOpen: c3.a_2, composer: t0.o_2, changed: Int) {
+            composer.node("Card", null, onOpen, null, c3.e_2 { _, _ ->
+                composer.node("Text", machine.name, null, null)
+                composer.node("Text", session.state.value.toString(), null, null)
+                Q2.z_2.a
+            })
         }
     }
 }

@@ -68,10 +68,7 @@ public final class Screens {
             return null;
         }, composer);
         c3.a_2 back = () -> nav.popBackStack();
-        c3.c_2 openRun = runId -> {
-            k2.A_2.k(nav, "run/" + id + "/" + runId);
-            return Q2.z_2.a;
-        };
+        c3.c_2 openRun = new app.cache.ui.NavRoutes(nav, id);
         c3.a_2 openMonitor = () -> {
             k2.A_2.k(nav, "monitor/" + id);
             return Q2.z_2.a;
@@ -154,5 +151,10 @@ public final class Screens {
 
     private static void text(String text, t0.o_2 composer) {
         new TextContent(0, text).g(composer, 0);
+    }
+
+    /** The monitor screen (monitor/{id}). */
+    public static void monitorScreen(PeerStore store, k2.A_2 nav, String id, t0.o_2 composer) {
+        f3.a_2.d(store, id, () -> Boolean.valueOf(nav.popBackStack()), composer, 0);
     }
 }
