@@ -43,7 +43,7 @@ public final class MachineSession {
             stateField.k(null, ConnectionState.CONNECTING);
 
             lastError.j(null);
-            job = y.r(scope, null, null, new ConnectTask(this, null), 3);
+            job = y.r(scope, null, null, new ConnectTask(this), 3);
         }
     }
 
@@ -90,7 +90,7 @@ public final class MachineSession {
         // later call can still send.
         if (wanted != monitoring && state.getValue() == ConnectionState.ONLINE) {
             monitoring = wanted;
-            k0.u_2 codec = link.codec;
+            MachineProtocol codec = link.codec;
             String device = codec.V();
 
             link.send(wanted ? codec.a0("monitor.sub", device, new C3.l_2(2)) :
