@@ -4,7 +4,14 @@ import agent.MachineAgent
 import androidx.compose.runtime.mutableStateOf
 import app.cache.ui.FetchRequestCoroutine
 import app.cache.ui.PairingStep
+import app.cache.ui.ClearSessionAction
+import app.core.U_2
 import app.noise.Action
+import app.noise.OnlineWaiter
+import app.noise.SocketEvent
+import app.relay.Relay
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.withTimeout
 import app.noise.DoneMessage
 import app.noise.Metrics
 import app.noise.PeerRequest
@@ -36,6 +43,17 @@ class MachineSessionTest {
     init {
         AndroidKeyStoreProvider.install()
         store = PeerStore(context)
+        until("machine online") { online() }
+    }
+
+    private fun online(): Boolean = runBlocking {
+        val events = Channel<SocketEvent>(Channel.UNLIMITED)
+        val relay = Relay(28).connect(url) { events.trySend(it) }
+        relay.send("""{"v":1,"type":"watch","machines":["m1"]}""")
+        val statuses = HashMap<String, Boolean>()
+        withTimeout(5000) { OnlineWaiter(events, listOf("m1"), statuses).run() }
+        relay.webSocket.close(1000, null)
+        statuses["m1"] == true
     }
 
     @After
@@ -59,7 +77,6 @@ class MachineSessionTest {
         var paired: Any? = null
         val result = mutableStateOf<String?>(null)
         val step = mutableStateOf(PairingStep.WAITING)
-        until("relay registration") { server.connections.size >= 1 }
         runBlocking {
             FetchRequestCoroutine(store, PeerRequest(url, "phone"), { paired = it }, context,
                 mutableStateOf(" " + agent.pairingText(url, code) + " "), result, step).run()
@@ -119,6 +136,11 @@ class MachineSessionTest {
         session.connect()
         until("refusal") { session.state.value == ConnectionState.REFUSED }
         assertEquals("unpaired", session.lastError.value)
-        assertNull(session.connection)
+        var done = false
+        ClearSessionAction(store, "m1", { done = true }, U_2(true)).a()
+        assertTrue(done)
+        assertEquals(ConnectionState.OFFLINE, session.state.value)
+        assertNull(store.getSession("m1"))
+        assertTrue(PeerStore(context).entries.value.isEmpty())
     }
 }
