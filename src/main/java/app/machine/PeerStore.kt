@@ -5,6 +5,7 @@ import X.J0_2
 import android.content.Context
 import app.noise.CodedException
 import app.noise.DhKeyPair
+import app.noise.ErrorMessage
 import app.noise.LinkException
 import app.noise.MachineLink
 import app.noise.PeerRequest
@@ -14,7 +15,12 @@ import java.io.File
 import java.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.json.Json
@@ -72,7 +78,15 @@ class PeerStore(val dir: File, @JvmField val preferences: J0_2) {
         val relay = text("relay") ?: request.relay
         val link = MachineLink(relay, id, key, lazyFactory.value)
         val answer = try {
-            link.connect(text("code")!!.toByteArray(), "1", 10_000)
+            link.connect(text("code")!!.toByteArray(), "1", 10_000).also {
+                val pairId = link.codec.V()
+                val reply = coroutineScope {
+                    val reply = async(start = CoroutineStart.UNDISPATCHED) { link.notifications.first { it.id() == pairId } }
+                    link.send(link.codec.a0("pair", pairId, RelayRequestLambda(request.name, 1)))
+                    withTimeout(10_000) { reply.await() }
+                }
+                if (reply is ErrorMessage) throw CodedException(reply.code, reply.message.ifEmpty { reply.code })
+            }
         } finally {
             link.close()
         }
