@@ -8,7 +8,7 @@ import org.slitaz.pelote.R;
 
 /**
  * Turns a (success flag, optional error text) pair into UI state. Success passes deviceStore,
- * onResult and repository to a.a_2.j. Failure only writes errorMessage, so a stale error stays
+ * onResult and repository to Screens.runAction. Failure only writes errorMessage, so a stale error stays
  * shown until something else clears it.
  */
 public final class StatusMessageHandler implements c3.e_2 {
@@ -31,7 +31,7 @@ public final class StatusMessageHandler implements c3.e_2 {
         boolean success = ((Boolean) obj).booleanValue();
         String errorMsg = (String) obj2;
         if (success) {
-            a.a_2.j(deviceStore, onResult, repository);
+            app.screens.Screens.runAction(deviceStore, onResult, repository);
         } else {
             // Fall back to a generic message when none was given
             if (errorMsg == null) {
