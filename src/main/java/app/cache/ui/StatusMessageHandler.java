@@ -8,7 +8,7 @@ import org.slitaz.pelote.R;
 
 /**
  * Turns a (success flag, optional error text) pair into UI state. Success passes deviceStore,
- * onResult and repository to a.a_2.j. Failure only writes errorMessage, so a stale error stays
+ * onResult and repository to Screens.runAction. Failure only writes errorMessage, so a stale error stays
  * shown until something else clears it.
  */
 public final class StatusMessageHandler implements c3.e_2 {
