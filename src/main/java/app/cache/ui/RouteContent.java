@@ -110,12 +110,12 @@ public final class RouteContent implements c3.g_2 {
         PeerRequest request = new PeerRequest(prefs.getString("relay", ""), (String) name.getValue());
         Object pending = scanned.getValue();
         t0.d_2.launchedEffect(pending, (c3.e_2) (s, cont) -> pending == null ? Q2.z_2.a
-                : fetch(request, open, context, scanned, message, step).run((U2.d_2) cont), composer);
+                : fetch(request, open, context, scanned, message, step).run((kotlin.coroutines.Continuation) cont), composer);
         new PairingScreen(store, name, (MainActivity) context, scanning, message, machines).f(F0.l_2.a, composer, 0);
         q0.J0_2.a((String) code.getValue(), new StateToggle(code, 3), F0.l_2.a, true, false, null, ButtonLabels.codeLabel, null, null, null,
                 null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 0);
         q0.X0_2.b(() -> o3.y.r(composer.scope, null, null, (c3.e_2) (s, cont) ->
-                fetch(request, open, context, code, message, step).run((U2.d_2) cont), 3),
+                fetch(request, open, context, code, message, step).run((kotlin.coroutines.Continuation) cont), 3),
                 null, true, null, null, null, null, null, null, ButtonLabels.pairLabel, composer, 0, 0);
         return Q2.z_2.a;
     }

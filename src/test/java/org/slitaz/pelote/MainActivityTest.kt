@@ -1,0 +1,89 @@
+package org.slitaz.pelote
+
+import agent.MachineAgent
+import android.content.SharedPreferences
+import android.os.Looper
+import keystore.AndroidKeyStoreProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import relay.RelayServer
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val server = RelayServer("localhost", 0)
+    private val url = server.begin()
+    private val config = File.createTempFile("actions", ".json").apply { writeText("[]") }
+    private val agent = MachineAgent("m1", "box", config).connect(url)
+    private val app: MainActivity
+
+    init {
+        AndroidKeyStoreProvider.install()
+        app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    @After
+    fun stop() {
+        agent.close()
+        server.stop()
+        config.delete()
+    }
+
+    private fun until(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("no $what in\n${app.tree}")
+            Thread.sleep(20)
+        }
+    }
+
+    private fun tap(kind: String, text: String) {
+        app.tree!!.find(kind, text).tap()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun homeOpensPairWhereANameIsCutAndAScannedCodeOpensTheMachine() {
+        println(app.tree)
+        assertNotNull(app.tree!!.find("TopBar", "Remote machines"))
+        tap("Button", "Pair")
+        app.tree!!.find("TextField", "Device name").type("n".repeat(70))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("n".repeat(64), app.tree!!.find("TextField", "Device name").text)
+        assertEquals("n".repeat(64), (app.store.preferences.f_2 as SharedPreferences).getString("deviceName", null))
+        tap("Switch", "off")
+        until("relay registration") { server.connections.size >= 1 }
+        assertTrue(s2.a_2.offer(agent.pairingText(url, agent.newCode())))
+        until("the machine screen") { app.tree!!.find("TopBar", "box") != null }
+        assertEquals("m1", app.store.entries.value.single().id)
+        app.onBackPressed()
+        app.onBackPressed()
+        until("home with the machine") { app.tree!!.find("Card", "box") != null }
+        assertNotNull(app.tree!!.find("Card", "OFFLINE"))
+    }
+
+    @Test
+    fun anEmptyCodeShowsItsError() {
+        tap("Button", "Pair")
+        tap("Button", "Pair")
+        until("the error") { app.tree!!.find("Text", "Could not reach the machine") != null }
+        assertTrue(app.store.entries.value.isEmpty())
+    }
+
+    @Test
+    fun settingsOpensWithItsSwitch() {
+        tap("Button", "Settings")
+        assertNotNull(app.tree!!.find("TopBar", "Settings"))
+        tap("Button", "Turn on")
+        assertEquals("on", app.tree!!.find("Switch", "").text)
+    }
+}
