@@ -27,7 +27,7 @@ open class c_2 {
         fun F(machine: app.machine.MachineInfo, session: app.machine.MachineSession, onOpen: c3.a_2, composer: t0.o_2, changed: Int) {
             composer.node("Card", null, onOpen, null, c3.e_2 { _, _ ->
                 composer.node("Text", machine.name, null, null)
-                composer.node("Text", session.state.value.toString(), null, null)
+                composer.node("Text", t0.d_2.collect(session.state, composer).value.toString(), null, null)
                 Q2.z_2.a
             })
         }

@@ -25,7 +25,12 @@ public final class d_2 {
     /** collectAsState: a remembered state showing the flow's current value. */
     public static app.core.U_2 collect(kotlinx.coroutines.flow.StateFlow<?> flow, ComposerHandle composer) {
         app.core.U_2 state = state(flow.getValue(), composer);
-        state.setValue(flow.getValue());
+        kotlinx.coroutines.flow.FlowCollector<Object> into = (value, continuation) -> {
+            state.setValue(value);
+            return kotlin.Unit.INSTANCE;
+        };
+        launchedEffect(flow, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) ->
+                flow.collect(into, (kotlin.coroutines.Continuation) continuation), composer);
         return state;
     }
 

@@ -50,9 +50,11 @@ public class MachineScreensTest {
         store.updateEntries(list -> List.of(new MachineInfo("m1", "box", "ws://localhost:9", new byte[32], 1L, 0L)));
         session = store.getSession("m1");
         session.state.j(ConnectionState.ONLINE);
+        composer.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.ExecutorsKt.from(activity.getMainExecutor()));
     }
 
     private Node draw() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         return composer.compose((c3.e_2) (c, ch) -> {
             composer.provide(AndroidCompositionLocals_androidKt.b, activity, (c3.e_2) (c1, ch1) -> {
                 k2.A_2.host(nav, "machine/m1", b -> {

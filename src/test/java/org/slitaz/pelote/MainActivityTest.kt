@@ -67,8 +67,8 @@ class MainActivityTest {
         assertEquals("m1", app.store.entries.value.single().id)
         app.onBackPressed()
         app.onBackPressed()
-        until("home with the machine") { app.tree!!.find("Card", "box") != null }
-        assertNotNull(app.tree!!.find("Card", "OFFLINE"))
+        until("home with the machine online") { app.tree!!.find("Card", "ONLINE") != null }
+        assertNotNull(app.tree!!.find("Card", "box"))
     }
 
     @Test
