@@ -30,4 +30,9 @@ public final class d_2 {
         composer.call(content, null);
         composer.end(false);
     }
+
+    /** The relay's online/offline reports for the listed machines (app.noise.watchOnline). */
+    public static Object W(app.relay.Relay relay, String relayUrl, java.util.List<String> machines, long timeoutMs, kotlin.coroutines.Continuation continuation) {
+        return app.noise.WatchOnlineKt.watchOnline(relay, relayUrl, machines, timeoutMs, continuation);
+    }
 }

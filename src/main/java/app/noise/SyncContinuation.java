@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 /** Suspended state of N3.d_2.W. */
 public final class SyncContinuation extends W2.c_2 {
-    public A.a_2 session;
+    public app.relay.Relay session;
     public HashMap machines;
     public Object result;
     public int label;

@@ -3,7 +3,6 @@ package app.noise
 import agent.MachineAgent
 import app.relay.Relay
 import kotlinx.coroutines.async
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.takeWhile
@@ -43,13 +42,8 @@ class MachineLinkTest {
         config.delete()
     }
 
-    private fun watch(machines: List<String>, statuses: HashMap<String, Boolean>) = runBlocking {
-        val events = Channel<SocketEvent>(Channel.UNLIMITED)
-        val relay = Relay(28).connect(url) { events.trySend(it) }
-        relay.send("""{"v":1,"type":"watch","machines":[${machines.joinToString { "\"$it\"" }}]}""")
-        withTimeout(5000) { OnlineWaiter(events, machines, statuses).run() }
-        relay.webSocket.close(1000, null)
-    }
+    private fun watch(machines: List<String>, statuses: HashMap<String, Boolean>) =
+        statuses.putAll(runBlocking { watchOnline(Relay(28), url, machines, 5000) })
 
     private fun link(key: ByteArray = agent.publicKey, machine: String = "m1") = MachineLink(url, machine, key, device)
 
