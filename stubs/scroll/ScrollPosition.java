@@ -1,6 +1,5 @@
-// Stand-in for Compose's ScrollState: nothing scrolls here, so it holds the position only.
+// Stand-in for Compose's ScrollState under an invented name: the same state as Y.C0_2.
 package scroll;
 
-public final class ScrollPosition {
-    public int value;
+public final class ScrollPosition extends Y.C0_2 {
 }
