@@ -1,5 +1,5 @@
 // Stand-in for generated Kotlin helpers: writing text to a stream (kotlin.io); also Compose's
-// string resources and scroll state.
+// string resources and scroll state; e, the pair button, hands on to the app.
 package D;
 
 import java.io.IOException;
@@ -32,5 +32,10 @@ public final class e_2 {
     /** Compose's verticalScroll: nothing scrolls here, so it gives the chain. */
     public static ui.ModifierChain Q(F0.o_2 modifier, scroll.ScrollPosition state) {
         return modifier.then(F0.l_2.a);
+    }
+
+    /** The pair button's action, handed on to the app (RouteContent.pairWithCode). */
+    public static void e(android.content.Context context, app.core.U_2 code, app.core.U_2 message, app.core.U_2 step, String name) {
+        app.cache.ui.RouteContent.pairWithCode((org.slitaz.pelote.MainActivity) context, code, message, step, name);
     }
 }

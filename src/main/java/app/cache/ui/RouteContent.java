@@ -114,10 +114,17 @@ public final class RouteContent implements c3.g_2 {
         new PairingScreen(store, name, (MainActivity) context, scanning, message, machines).f(F0.l_2.a, composer, 0);
         q0.J0_2.a((String) code.getValue(), new StateToggle(code, 3), F0.l_2.a, true, false, null, ButtonLabels.codeLabel, null, null, null,
                 null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 0);
-        q0.X0_2.b(() -> o3.y.r(composer.scope, null, null, (c3.e_2) (s, cont) ->
-                fetch(request, open, context, code, message, step).run((kotlin.coroutines.Continuation) cont), 3),
-                null, true, null, null, null, null, null, null, ButtonLabels.pairLabel, composer, 0, 0);
+        q0.X0_2.b(new ActionLauncher(name, context, code, message, step), null, true, null, null, null, null, null, null, ButtonLabels.pairLabel, composer, 0, 0);
         return Q2.z_2.a;
+    }
+
+    /** D.e_2.e, the pair button: pairs with the typed code on the activity's scope and opens the machine. */
+    public static void pairWithCode(MainActivity activity, U_2 code, U_2 message, U_2 step, String name) {
+        RouteContent route = new RouteContent(activity.store, activity.nav, 1);
+        PeerRequest request = new PeerRequest(((SharedPreferences) activity.store.preferences.f_2).getString("relay", ""), name);
+        c3.c_2 open = id -> route.go("machine/" + id);
+        o3.y.r(activity.composer.scope, null, null, (c3.e_2) (s, cont) ->
+                route.fetch(request, open, activity, code, message, step).run((kotlin.coroutines.Continuation) cont), 3);
     }
 
     private FetchRequestCoroutine fetch(PeerRequest request, c3.c_2 open, Context context, U_2 query, U_2 message, U_2 step) {
