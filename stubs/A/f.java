@@ -1,5 +1,5 @@
 // Stand-in for generated Kotlin helpers: closing a stream after a failure (kotlin.io.CloseableKt)
-// and the hex text of bytes.
+// and the hex text of bytes; m is the screen scaffold, n the home body (handed on to the app).
 package A;
 
 import java.io.Closeable;
@@ -24,5 +24,10 @@ public final class f {
                     new app.cache.ui.NestedContent(3, actions), 0.0f, null, null, composer, 3462, 242);
             return Q2.z_2.a;
         }, body);
+    }
+
+    /** The home body, handed on to the app (RouteContent.home). */
+    public static void n(app.machine.PeerStore store, boolean enabled, c3.a_2 onPair, t0.o_2 composer, int changed) {
+        app.cache.ui.RouteContent.home(store, enabled, onPair, composer);
     }
 }

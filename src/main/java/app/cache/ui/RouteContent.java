@@ -42,14 +42,12 @@ public final class RouteContent implements c3.g_2 {
         };
         switch (kind) {
             case 0:
-                U_2 machines = t0.d_2.collect(store.entries, composer);
                 c3.e_2 actions = (c, ch) -> {
-                    material.Controls.iconButton((c3.a_2) () -> go("pair"), null, false, null, null, ButtonLabels.pairLabel, composer, 0);
                     material.Controls.iconButton((c3.a_2) () -> go("settings"), null, false, null, null, ButtonLabels.settingsLabel, composer, 0);
                     return Q2.z_2.a;
                 };
                 A.f.m(D.e_2.N(R.string.app_name, composer), null, actions, body(-1, (c3.e_2) (c, ch) -> {
-                    d0.f.column(F0.l_2.a, new DeviceListContent(machines, store, open), composer);
+                    A.f.n(store, true, () -> go("pair"), composer, 0);
                     return Q2.z_2.a;
                 }), composer, 0, 0);
                 break;
@@ -75,6 +73,14 @@ public final class RouteContent implements c3.g_2 {
                 }), composer, 0, 0);
         }
         return Q2.z_2.a;
+    }
+
+    /** The home body (A.f.n): the paired machines, a tap opening one, then the pair button. */
+    public static void home(PeerStore store, boolean enabled, c3.a_2 onPair, t0.o_2 composer) {
+        k2.A_2 nav = ((MainActivity) composer.consume(AndroidCompositionLocals_androidKt.b)).nav;
+        U_2 machines = t0.d_2.collect(store.entries, composer);
+        d0.f.column(F0.l_2.a, new DeviceListContent(machines, store, id -> new RouteContent(store, nav, 0).go("machine/" + id)), composer);
+        q0.X0_2.b(onPair, null, enabled, null, null, null, null, null, null, ButtonLabels.pairLabel, composer, 0, 0);
     }
 
     private Object go(String route) {
