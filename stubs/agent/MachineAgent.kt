@@ -146,7 +146,7 @@ class MachineAgent(val machineId: String, val name: String, private val config: 
             when (json["type"]?.jsonPrimitive?.content) {
                 "hello", "pair" -> if (known || state == "valid") {
                     if (json["type"]?.jsonPrimitive?.content == "pair") paired.add(deviceKey)
-                    send("hello", id) { put("name", name); put("software", "pelote-agent/1"); put("caps", JsonArray(listOf("actions", "run", "monitor").map { kotlinx.serialization.json.JsonPrimitive(it) })) }
+                    send("hello", id) { put("name", name); put("software", "machine-agent/1"); put("caps", JsonArray(listOf("actions", "run", "monitor").map { kotlinx.serialization.json.JsonPrimitive(it) })) }
                 } else send("error", id) { put("code", state ?: "unpaired"); put("message", "") }
                 "ping" -> send("pong", id)
                 "actions" -> if (known) send("actions", id) { put("actions", JsonArray(actions().map { JsonObject(it.jsonObject - "command") })) }

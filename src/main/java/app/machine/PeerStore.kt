@@ -35,7 +35,7 @@ import kotlinx.serialization.json.jsonPrimitive
 class PeerStore(val dir: File, @JvmField val preferences: J0_2) {
 
     constructor(context: Context) :
-        this(context.filesDir, J0_2(context.getSharedPreferences("pelote", Context.MODE_PRIVATE)))
+        this(context.filesDir, J0_2(context.getSharedPreferences("settings", Context.MODE_PRIVATE)))
 
     private val store = MachineStore(File(dir, "machines.json"))
 

@@ -79,7 +79,7 @@ class MachineLinkTest {
         pairing.close()
         val link = link()
         // Paired now, so no code is needed; the hello is answered and the link stays up.
-        assertEquals("pelote-agent/1", link.connect(ByteArray(0), "1", 5000).software)
+        assertEquals("machine-agent/1", link.connect(ByteArray(0), "1", 5000).software)
         assertTrue(link.state.value is ConnectedEvent)
         val id = link.codec.newId()
         val run = async(start = CoroutineStart.UNDISPATCHED) {
