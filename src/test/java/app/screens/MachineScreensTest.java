@@ -10,7 +10,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -27,11 +26,8 @@ import app.machine.MachineSession;
 import app.machine.PeerStore;
 import app.noise.Action;
 import app.noise.DangerLevel;
-import app.noise.DoneMessage;
-import app.noise.MachineLink;
 import app.noise.Metrics;
 import app.noise.NetRate;
-import app.noise.OutputMessage;
 import app.noise.SampleMessage;
 import app.noise.UsedTotal;
 import runtime.Node;
@@ -98,41 +94,13 @@ public class MachineScreensTest {
     }
 
     @Test
-    public void actionsRunAtOnceOrAfterConfirmingAndForgetDropsTheMachine() {
-        session.connection = new MachineLink("ws://localhost:9", "m1", new byte[32], store.lazyFactory.getValue());
+    public void groupsComeInKeyOrderWithBlankCategoriesInTheDefaultOneAndItemsByName() {
         session.messages.j(new ArrayList<>(Arrays.asList(action("b", "tools", DangerLevel.LOW), action("a", "tools", DangerLevel.LOW),
                 action("c", " ", DangerLevel.HIGH), action("d", "Zeta", DangerLevel.LOW))));
         List<String> shown = texts(draw(), new ArrayList<>());
         // Groups in key order (uppercase first), blank category in the default group; items by name.
         List<String> order = shown.subList(shown.indexOf("General"), shown.size());
         assertEquals(Arrays.asList("General", "Do c", "Zeta", "Do d", "tools", "Do a", "Do b"), order.subList(0, 7));
-
-        draw().find("Button", "Do a").tap();
-        Node run = draw();
-        String runId = nav.entries().get(1).arg("run");
-        feed(new OutputMessage(runId, "hello\n", false));
-        feed(new DoneMessage(0.5, 2, runId, ""));
-        run = draw();
-        assertNotNull(run.find("Text", "hello"));
-        assertNotNull(run.find("Text", "Exit code 2 after 0.5 s"));
-        nav.popBackStack();
-
-        biometric.Prompt.outcome = "Not recognised";
-        draw().find("Button", "Do c").tap();
-        draw().find("Button", "Pair").tap();
-        assertNotNull(draw().find("Text", "Not recognised"));
-        assertEquals(1, nav.entries().size());
-        biometric.Prompt.outcome = null;
-        draw().find("Button", "Do c").tap();
-        draw().find("Button", "Pair").tap();
-        assertEquals("run/{id}/{run}", nav.entries().get(1).route);
-        assertEquals(2, ((Map) session.runStates.getValue()).size());
-        nav.popBackStack();
-
-        draw().find("Button", "Forget").tap();
-        assertTrue(store.entries.getValue().isEmpty());
-        assertNull(store.getSession("m1"));
-        assertEquals(ConnectionState.OFFLINE, session.state.getValue());
     }
 
     @Test

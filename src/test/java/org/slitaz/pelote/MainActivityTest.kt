@@ -20,7 +20,10 @@ import java.io.File
 class MainActivityTest {
     private val server = RelayServer("localhost", 0)
     private val url = server.begin()
-    private val config = File.createTempFile("actions", ".json").apply { writeText("[]") }
+    private val config = File.createTempFile("actions", ".json").apply {
+        writeText("""[{"id":"hi","name":"Say hi","danger":"low","command":"echo hi; exit 3"},""" +
+            """{"id":"wipe","name":"Wipe","category":"disks","danger":"high","command":"echo wiped"}]""")
+    }
     private val agent = MachineAgent("m1", "box", config).connect(url)
     private val app: MainActivity
 
@@ -46,6 +49,11 @@ class MainActivityTest {
         }
     }
 
+    private fun back() {
+        app.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun tap(kind: String, text: String) {
         app.tree!!.find(kind, text).tap()
         shadowOf(Looper.getMainLooper()).idle()
@@ -69,6 +77,40 @@ class MainActivityTest {
         app.onBackPressed()
         until("home with the machine online") { app.tree!!.find("Card", "ONLINE") != null }
         assertNotNull(app.tree!!.find("Card", "box"))
+    }
+
+    @Test
+    fun aPairedMachineRunsItsActionsShowsItsMonitorAndIsForgotten() {
+        tap("Button", "Pair")
+        tap("Switch", "off")
+        until("relay registration") { server.connections.size >= 1 }
+        s2.a_2.offer(agent.pairingText(url, agent.newCode()))
+        until("the actions in their groups") { app.tree!!.find("Button", "Wipe") != null }
+        val shown = app.tree.toString()
+        assertTrue(shown, shown.indexOf("General") < shown.indexOf("Say hi") && shown.indexOf("disks") < shown.indexOf("Wipe"))
+
+        tap("Button", "Say hi")
+        until("the output and exit code") { app.tree!!.find("Text", "Exit code 3") != null }
+        assertNotNull(app.tree!!.find("Text", "hi"))
+        back()
+
+        biometric.Prompt.outcome = "Not recognised"
+        tap("Button", "Wipe")
+        tap("Button", "Pair")
+        assertNotNull(app.tree!!.find("Text", "Not recognised"))
+        biometric.Prompt.outcome = null
+        tap("Button", "Wipe")
+        tap("Button", "Pair")
+        until("the confirmed run") { app.tree!!.find("Text", "wiped") != null }
+        back()
+
+        tap("Button", "Monitor")
+        until("the cards from real samples") { app.tree!!.find("Text", "MiB") != null }
+        assertNotNull(app.tree!!.find("Canvas", ""))
+        back()
+        tap("Button", "Forget")
+        until("the pair screen without the machine") { app.tree!!.find("TopBar", "Pair a machine") != null && app.tree!!.find(null, "box") == null }
+        assertTrue(app.store.entries.value.isEmpty())
     }
 
     @Test
