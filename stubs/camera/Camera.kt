@@ -8,7 +8,7 @@ import callback.ReleaseCallback
 import java.util.concurrent.Executor
 
 /** A camera's quirks; find gives the first one of the type, or null. */
-open class QuirkSource(vararg quirks: Any) {
+class QuirkSource(vararg quirks: Any) {
     @JvmField
     val quirks: MutableList<Any> = quirks.toMutableList()
 

@@ -24,7 +24,7 @@ class CameraStateRegistry private constructor() {
     fun count(): Int = initLock.readLock().withLock { state }
 
     /** Moves to state; on 1 or 2 the waiting observers are told and dropped. */
-    fun setState(state: Int, error: Throwable? = null) {
+    fun setState(state: Int, error: Throwable?) {
         initLock.writeLock().withLock {
             this.state = state
             if (state == 1 || state == 2) {

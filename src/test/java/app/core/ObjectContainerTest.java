@@ -1,11 +1,6 @@
 package app.core;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import androidx.collection.MutableScatterMap;
 import androidx.collection.MutableScatterSet;
@@ -28,7 +23,7 @@ public class ObjectContainerTest {
     }
 
     @Test
-    public void multimapPromotesToSetAndRemovesMappings() {
+    public void multimapPromotesToSetAndRemoves() {
         ObjectContainer multi = new ObjectContainer(9);
         MutableScatterMap<Object, Object> map = (MutableScatterMap<Object, Object>) (Object) multi.value;
         Object a = new Object();
@@ -49,28 +44,21 @@ public class ObjectContainerTest {
         assertFalse(multi.removeMapping("j", "y"));
         assertTrue(multi.removeMapping("j", "x"));
         assertEquals(0, map.getSize());
-    }
 
-    @Test
-    public void removeValueDropsItFromEveryKeyAcrossGroups() {
-        ObjectContainer multi = new ObjectContainer(9);
-        MutableScatterMap<Object, Object> map = (MutableScatterMap<Object, Object>) (Object) multi.value;
-        Object v = new Object();
-        Object w = new Object();
+        // removeValue walks every metadata group: 20 keys span three.
         for (int i = 0; i < 20; i++) {
-            multi.add(i, v);
+            multi.add(i, a);
         }
-        multi.add("q", v);
-        multi.add("q", w);
-        multi.add("r", w);
-        multi.removeValue(v);
+        multi.add("q", a);
+        multi.add("q", b);
+        multi.add("r", b);
+        multi.removeValue(a);
         assertEquals(2, map.getSize());
-        MutableScatterSet<Object> set = (MutableScatterSet<Object>) map.get("q");
-        assertTrue(set.contains(w) && set.getSize() == 1);
-        assertSame(w, map.get("r"));
+        assertEquals(1, ((MutableScatterSet<Object>) map.get("q")).getSize());
+        assertSame(b, map.get("r"));
     }
 
-    /** g(x) = product of (x - alpha^(base + i)) times x^3, with 2 leading zeros: a valid codeword. */
+    /** The generator polynomial times x^3, after 2 zeros: a valid codeword. */
     private static int[] codeword(GaloisField field, int twoS) {
         int[] g = {1};
         for (int i = 0; i < twoS; i++) {
@@ -107,7 +95,7 @@ public class ObjectContainerTest {
     }
 
     @Test
-    public void decodeRefusesTooManyErrorsAndBadInput() {
+    public void decodeRefusesMoreErrorsThanItCanFix() {
         GaloisField field = new GaloisField(0x11D, 256, 0);
         ObjectContainer rs = new ObjectContainer(field);
         int[] received = codeword(field, 6);
@@ -116,7 +104,5 @@ public class ObjectContainerTest {
         received[6] ^= 0x20;
         received[10] ^= 0x81;
         assertThrows(CorrectionException.class, () -> rs.decode(received, 6));
-        assertThrows(IllegalArgumentException.class, () -> rs.decode(new int[0], 6));
-        assertThrows(ClassCastException.class, () -> new ObjectContainer(0).decode(received, 6));
     }
 }

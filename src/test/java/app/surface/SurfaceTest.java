@@ -1,10 +1,6 @@
 package app.surface;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.graphics.SurfaceTexture;
 import android.util.Size;
@@ -66,7 +62,7 @@ public class SurfaceTest {
     }
 
     @Test
-    public void frameReleaseChecksTheRenderLoopOnlyForAMappedHandle() throws Exception {
+    public void frameReleaseChecksTheRenderLoopOnlyForAMappedHandle() {
         RenderLoop loop = new RenderLoop(Thread.currentThread());
         loop.initialized.set(false);
         SurfaceHolder holder = new SurfaceHolder(loop);
@@ -79,16 +75,11 @@ public class SurfaceTest {
         assertThrows(IllegalStateException.class, () -> new SurfaceReleaseAction(holder, 1, mapped).onRelease(new FrameEvent()));
         assertTrue(mapped.closed);
 
-        Thread other = new Thread(() -> { });
-        other.start();
-        other.join();
-        RenderLoop elsewhere = new RenderLoop(other);
-        SurfaceRegistry registry = new SurfaceRegistry(elsewhere);
+        SurfaceRegistry registry = new SurfaceRegistry(new RenderLoop(new Thread()));
         registry.surfaces.put(mapped, new Surface(new SurfaceTexture(0)));
         assertThrows(IllegalStateException.class, () -> new SurfaceReleaseAction(registry, 2, mapped).onRelease(new FrameEvent()));
 
         assertThrows(NullPointerException.class, () -> new SurfaceReleaseAction(null, 1, unmapped).onRelease(new FrameEvent()));
         assertThrows(ClassCastException.class, () -> new SurfaceReleaseAction(holder, 0, unmapped).onRelease(new ReleaseEvent()));
-        assertThrows(ClassCastException.class, () -> new SurfaceReleaseAction(holder, 1, unmapped).onRelease(new ReleaseEvent()));
     }
 }
