@@ -26,7 +26,7 @@ object Proc {
             if (total > 0) 100.0 * (total - idle) / total else 0.0
         }
         lastCpu = cpu
-        val mem = read("/proc/meminfo").associate { it.substringBefore(':') to (it.substringAfter(':').trim().substringBefore(' ').toLongOrNull() ?: 0L) * 1024 }
+        val mem = read("/proc/meminfo").associate { it.substringBefore(':') to (it.substringAfter(':').trim().substringBefore(' ').toLongOrNull() ?: 0L) / 1024.0 }
         val seconds = (now - lastTime).coerceAtLeast(1) / 1000.0
         val net = read("/proc/net/dev").drop(2).associate { line ->
             val parts = line.substringAfter(':').trim().split(Regex("\\s+")).map { it.toLong() }
@@ -36,11 +36,12 @@ object Proc {
         out.put("cpu", busy.firstOrNull() ?: 0.0)
         out.put("cores", JsonArray(busy.drop(1).map { JsonPrimitive(it) }))
         out.put("load", JsonArray(read("/proc/loadavg").firstOrNull()?.split(" ")?.take(3)?.map { JsonPrimitive(it.toDouble()) } ?: emptyList()))
-        fun usedTotal(key: String, total: Long, used: Long) = out.putJsonObject(key) { put("used", used); put("total", total) }
-        usedTotal("mem", mem["MemTotal"] ?: 0, (mem["MemTotal"] ?: 0) - (mem["MemAvailable"] ?: 0))
-        usedTotal("swap", mem["SwapTotal"] ?: 0, (mem["SwapTotal"] ?: 0) - (mem["SwapFree"] ?: 0))
+        // Sizes go out in MiB, the unit the app reads them in.
+        fun usedTotal(key: String, total: Double, used: Double) = out.putJsonObject(key) { put("used", used); put("total", total) }
+        usedTotal("mem", mem["MemTotal"] ?: 0.0, (mem["MemTotal"] ?: 0.0) - (mem["MemAvailable"] ?: 0.0))
+        usedTotal("swap", mem["SwapTotal"] ?: 0.0, (mem["SwapTotal"] ?: 0.0) - (mem["SwapFree"] ?: 0.0))
         val root = File("/")
-        out.putJsonObject("disks") { putJsonObject("/") { put("used", root.totalSpace - root.freeSpace); put("total", root.totalSpace) } }
+        out.putJsonObject("disks") { putJsonObject("/") { put("used", (root.totalSpace - root.freeSpace) / 1048576.0); put("total", root.totalSpace / 1048576.0) } }
         out.putJsonObject("net") {
             net.forEach { (name, bytes) ->
                 val last = lastNet[name] ?: bytes
