@@ -19,11 +19,7 @@ public final class f {
 
     /** The screen scaffold: a top bar (title, back when onBack is set, actions) above body. */
     public static void m(String title, c3.a_2 onBack, c3.e_2 actions, B0.c_2 body, t0.o_2 composer, int changed, int flags) {
-        composer.node("Screen", null, null, c0.w_2.a, (c3.e_2) (c, ch) -> {
-            material.Sections.section(new app.cache.ui.TextContent(1, title), null, new app.cache.ui.ActionContent(onBack, 2),
-                    new app.cache.ui.NestedContent(3, actions), 0.0f, null, null, composer, 3462, 242);
-            return Q2.z_2.a;
-        }, body);
+        composer.node("Screen", null, null, c0.w_2.a, new app.cache.ui.StorageScreenContent(title, onBack, actions), body);
     }
 
     /** The home body, handed on to the app (RouteContent.home). */

@@ -31,7 +31,15 @@ public final class e_2 {
 
     /** Compose's verticalScroll: nothing scrolls here, so it gives the chain. */
     public static ui.ModifierChain Q(F0.o_2 modifier, scroll.ScrollPosition state) {
-        return modifier.then(F0.l_2.a);
+        return new Scrolled(state);
+    }
+
+    /** A vertical scroll: kept through then(); a text drawn with it sets its state's end (q0.t1_2). */
+    public record Scrolled(scroll.ScrollPosition state) implements ui.ModifierChain {
+        @Override
+        public ui.ModifierChain then(F0.o_2 other) {
+            return this;
+        }
     }
 
     /** The pair button's action, handed on to the app (RouteContent.pairWithCode). */

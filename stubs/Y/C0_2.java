@@ -1,6 +1,5 @@
 // Stand-in for Compose's ScrollState under its generated name: a is the position and d the largest
-// position, each a real snapshot int state read with g(). Nothing is measured here, so d stays at
-// what its owner sets.
+// position, each a real snapshot int state read with g(). Only a scrolled text sets d (q0.t1_2).
 package Y;
 
 import androidx.compose.runtime.MutableIntState;

@@ -1,6 +1,6 @@
 package model;
 
-/** A text shown on the kernel information panel, under its label. */
+/** The text the output panel (StorageScreenContent case 2) shows: a run's output. */
 public final class InfoRecord {
     public final String label;
 

@@ -6,9 +6,9 @@ interface Node {
     val parent: Node?
 }
 
-/** The nearest attached ancestor of [node], or null when none is attached. */
+/** The nearest attached ancestor of [node] that takes part in nested scrolling, or null when none is. */
 fun findParent(node: Node): Node? {
     var ancestor = node.parent
-    while (ancestor != null && !ancestor.isAttached) ancestor = ancestor.parent
+    while (ancestor != null && !(ancestor.isAttached && ancestor is app.scroll.NestedScrollParent)) ancestor = ancestor.parent
     return ancestor
 }

@@ -198,7 +198,7 @@ class MachineLink(
             handshakeState.destroy()
         }
         linkState.value = ConnectedState
-        scope.launch { receiveLoop() }
+        scope.launch { startHandshake() }
     }
 
     /** The next handshake message the machine sends, skipping frames for other machines. */
@@ -279,21 +279,22 @@ class MachineLink(
         val bytes = s.toByteArray(Charsets.UTF_8)
         // 65535, the noise message limit, minus the 16-byte ChaChaPoly tag.
         if (bytes.size > 65519) return false
-        val sealed = synchronized(lock) {
+        // Sealing and sending under one lock keeps frames on the wire in nonce order.
+        synchronized(lock) {
             val cipher = sendCipher ?: return false
             val out = ByteArray(bytes.size + cipher.macLength)
             // Trims the output to the length the cipher actually wrote.
-            out.copyOf(cipher.encryptWithAd(null, bytes, 0, out, 0, bytes.size))
+            val sealed = out.copyOf(cipher.encryptWithAd(null, bytes, 0, out, 0, bytes.size))
+            val socket = socket ?: return false
+            return socket.send(
+                buildJsonObject {
+                    put("v", 1)
+                    put("type", "data")
+                    put("machine", machineId)
+                    put("data", Base64.getEncoder().encodeToString(sealed))
+                }.toString()
+            )
         }
-        val socket = socket ?: return false
-        return socket.send(
-            buildJsonObject {
-                put("v", 1)
-                put("type", "data")
-                put("machine", machineId)
-                put("data", Base64.getEncoder().encodeToString(sealed))
-            }.toString()
-        )
     }
 
     /** Closes the link once: tells the relay, drops the socket and the ciphers, stops the loops. */

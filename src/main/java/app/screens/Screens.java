@@ -12,7 +12,9 @@ import app.cache.ui.CachePageList;
 import app.cache.ui.CacheStatsPanel;
 import app.cache.ui.ClearSessionButton;
 import app.cache.ui.PairingScreenContent;
+import app.cache.ui.RetryScanCoroutine;
 import app.cache.ui.StorageCardContent;
+import app.cache.ui.StorageScreenContent;
 import app.cache.ui.TextContent;
 import app.core.U_2;
 import app.machine.PeerStore;
@@ -103,7 +105,10 @@ public final class Screens {
             return;
         }
         c3.e_2 body = (c, changed) -> {
-            text(run.output, composer);
+            // The output panel, kept at its end as new output comes in.
+            scroll.ScrollPosition scroll = resources.ComposeResources.rememberScroll(composer);
+            t0.d_2.launchedEffect(run.output, (c3.e_2) (s, cont) -> new RetryScanCoroutine(scroll).run((kotlin.coroutines.Continuation) cont), composer);
+            new StorageScreenContent(new model.InfoRecord(run.output), scroll, t0.d_2.state(true, composer), 2).invoke(composer, 0);
             if (run.done != null) {
                 text(D.e_2.O(R.string.run_done_fmt, new Object[]{run.done.code, run.done.duration, run.done.reason}, composer), composer);
             }

@@ -4,7 +4,9 @@ import agent.MachineAgent
 import app.relay.Relay
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.count
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -16,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import relay.RelayServer
 import java.io.File
+import kotlin.concurrent.thread
 
 class MachineLinkTest {
     private val server = RelayServer("localhost", 0)
@@ -90,9 +93,10 @@ class MachineLinkTest {
         assertEquals(3, withTimeout(10_000) { done.await() }.code)
         val output = run.await().map { it as OutputMessage }
         assertEquals(setOf("hi\n" to false, "oops\n" to true), output.map { it.data to it.stderr }.toSet())
-        val pong = async(start = CoroutineStart.UNDISPATCHED) { link.notifications.first { it is PongMessage } }
-        assertTrue(MachineLink.send(link))
-        withTimeout(5000) { pong.await() }
+        // Pings sent from two threads at once all reach the machine in nonce order.
+        val pongs = async(start = CoroutineStart.UNDISPATCHED) { link.notifications.filter { it is PongMessage }.take(600).count() }
+        repeat(2) { thread { runBlocking { repeat(300) { assertTrue(MachineLink.send(link)) } } } }
+        assertEquals(600, withTimeout(20_000) { pongs.await() })
         link.close("bye")
         link.close("again")
         assertEquals("bye", (link.state.value as MainState).reason)

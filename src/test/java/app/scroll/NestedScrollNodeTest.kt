@@ -26,10 +26,11 @@ class NestedScrollNodeTest {
     }
 
     @Test
-    fun preScrollAndFlingReachTheNearestAttachedParent() = runBlocking {
+    fun preScrollAndFlingReachTheNearestAttachedScrollParent() = runBlocking {
         val root = Parent(true, null)
         val node = NestedScrollNode()
-        node.parentNode = Parent(true, Parent(false, root))
+        val plain = object : Node { override val isAttached = true; override val parent: Node = Parent(false, root) }
+        node.parentNode = Parent(true, plain)
         assertEquals(Velocity(7L), node.dispatchPreScroll(Velocity(1L), Velocity(2L)))
         assertEquals(Velocity(9L), node.dispatchFling(Velocity(3L)))
         assertEquals(listOf(Velocity(1L), Velocity(2L), Velocity(3L)), root.seen)

@@ -21,7 +21,7 @@ class MainActivityTest {
     private val server = RelayServer("localhost", 0)
     private val url = server.begin()
     private val config = File.createTempFile("actions", ".json").apply {
-        writeText("""[{"id":"hi","name":"Say hi","danger":"low","command":"echo hi; exit 3"},""" +
+        writeText("""[{"id":"hi","name":"Say hi","danger":"low","command":"echo hi; sleep 0.3; echo there; echo again; exit 3"},""" +
             """{"id":"wipe","name":"Wipe","category":"disks","danger":"high","command":"echo wiped"}]""")
     }
     private val agent = MachineAgent("m1", "box", config).connect(url)
@@ -91,7 +91,8 @@ class MainActivityTest {
 
         tap("Button", "Say hi")
         until("the output and exit code") { app.tree!!.find("Text", "Exit code 3") != null }
-        assertNotNull(app.tree!!.find("Text", "hi"))
+        val output = app.tree!!.find("Monospace", "hi\nthere\nagain\n").handler as Y.C0_2
+        until("the end of the output in view") { output.a.g() == 3 }
         back()
 
         biometric.Prompt.outcome = "Not recognised"
@@ -101,11 +102,15 @@ class MainActivityTest {
         biometric.Prompt.outcome = null
         tap("Button", "Wipe")
         tap("Button", "Pair")
-        until("the confirmed run") { app.tree!!.find("Text", "wiped") != null }
+        until("the confirmed run") { app.tree!!.find("Monospace", "wiped") != null }
         back()
 
         tap("Button", "Monitor")
         until("the cards from real samples") { app.tree!!.find("Text", "MiB") != null }
+        val memTotal = File("/proc/meminfo").readLines().first { it.startsWith("MemTotal:") }.split(Regex("\\s+"))[1].toLong() / 1024
+        val ramTotal = app.tree!!.find("Text", "MiB").text.substringAfter(" / ").substringBefore(" MiB").toLong()
+        assertTrue("$ramTotal MiB against $memTotal", Math.abs(ramTotal - memTotal) <= 1)
+        assertNotNull(app.tree!!.find("Text", String.format(" / %.1f GiB", File("/").totalSpace / 1073741824.0)))
         assertNotNull(app.tree!!.find("Canvas", ""))
         back()
         tap("Button", "Forget")
