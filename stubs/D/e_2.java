@@ -29,7 +29,7 @@ public final class e_2 {
         return ((android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b)).getString(id, args);
     }
 
-    /** Compose's verticalScroll: nothing scrolls here, so it gives the chain. */
+    /** Compose's verticalScroll: gives a modifier that holds the scroll state (Scrolled). */
     public static ui.ModifierChain Q(F0.o_2 modifier, scroll.ScrollPosition state) {
         return new Scrolled(state);
     }
