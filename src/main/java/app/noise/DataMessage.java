@@ -24,7 +24,7 @@ public final class DataMessage extends f3.a_2 {
         }
         DataMessage dataMessage = (DataMessage) obj;
         return d3.j_2.a(this.machine, dataMessage.machine) &&
-                d3.j_2.a(this.data, dataMessage.data);
+                Arrays.equals(this.data, dataMessage.data);
     }
 
     /**

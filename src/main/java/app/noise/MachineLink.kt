@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
@@ -108,7 +109,10 @@ class MachineLink(
                 close()
                 throw MachineException(answer.code, answer.message.ifEmpty { answer.code })
             }
-            else -> throw MessageException("unexpected answer", false)
+            else -> {
+                close()
+                throw MessageException("unexpected answer", false)
+            }
         }
     }
 
@@ -300,8 +304,7 @@ class MachineLink(
     /** Closes the link once: tells the relay, drops the socket and the ciphers, stops the loops. */
     fun close(reason: String = "closed", expected: Boolean = false) {
         // A second call is a no-op, so the first reason and expected flag are kept.
-        if (linkState.value is MainState) return
-        linkState.value = MainState(reason, expected)
+        if (linkState.getAndUpdate { it as? MainState ?: MainState(reason, expected) } is MainState) return
         val socket = socket
         if (socket != null) {
             socket.send(

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.machine.PeerStore
 import app.noise.CodedException
 import app.noise.SearchRequest
+import kotlinx.coroutines.CancellationException
 import org.slitaz.pelote.R
 
 class FetchRequestCoroutine(
@@ -33,6 +34,9 @@ class FetchRequestCoroutine(
                         else -> context.getString(R.string.code_found_error)
                     }
             statusState.value = PairingStep.SCAN
+        } catch (e: CancellationException) {
+            // Leaving the screen cancels registration; the coroutine stops without touching the UI.
+            throw e
         } catch (e: Exception) {
             // A null message becomes an empty argument to the format string.
             resultState.value = context.getString(R.string.code_found_conn_error, e.message ?: "")
