@@ -14,6 +14,6 @@ public final class q_2 implements c3.e_2 {
     @Override
     public Object g(Object composer, Object changed) {
         ((composables.ComposableBlock) entry.content).d(scope, entry, composer, 0);
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class l_2 implements c3.c_2 {
             case 3:
                 return ((app.machine.MachineInfo) value).id;
             default:
-                return Q2.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

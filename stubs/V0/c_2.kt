@@ -28,7 +28,7 @@ open class c_2 {
             composer.node("Card", null, onOpen, null, c3.e_2 { _, _ ->
                 composer.node("Text", machine.name, null, null)
                 composer.node("Text", t0.d_2.collect(session.state, composer).value.toString(), null, null)
-                Q2.z_2.a
+                Unit
             })
         }
     }

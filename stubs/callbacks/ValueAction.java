@@ -15,7 +15,7 @@ public final class ValueAction implements functions.NoArgFunction {
     public Object invoke() {
         if (kind == 3) {
             ((model.ActionTarget) value).open();
-            return Q2.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         app.noise.UsedTotal usage = (app.noise.UsedTotal) value;
         return (float) (usage.used / usage.total);

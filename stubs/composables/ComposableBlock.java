@@ -16,13 +16,13 @@ public class ComposableBlock implements c3.e_2, c3.f, c3.g_2 {
     @Override
     public Object g(Object composer, Object changed) {
         ((ComposerHandle) composer).call(this, null);
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public Object f(Object scope, Object composer, Object changed) {
         ((ComposerHandle) composer).call(this, scope);
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -31,6 +31,6 @@ public class ComposableBlock implements c3.e_2, c3.f, c3.g_2 {
         handle.startGroup(key);
         ((kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) block).invoke(first, second, composer, changed);
         handle.end(false);
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class f {
                     composer.end(false);
                 }
             }
-            return Q2.z_2.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 }

@@ -10,7 +10,7 @@ public final class UsageBars {
             material.TextViews.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             material.ProgressBars.linear(() -> (float) fraction, null, 0L, 0L, 0, 0.0f, null, composer, 0, 124);
             material.TextViews.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            return Q2.z_2.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 }

@@ -1,6 +1,6 @@
 package app.compat;
 
-import d3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
 
@@ -19,7 +19,7 @@ public abstract class ThrowableSuppression {
         Method found = null;
 
         for (Method method : methods) {
-            if (j_2.a(method.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                 Class[] parameterTypes = method.getParameterTypes();
                 Object onlyType = null;
                 if (parameterTypes.length == 1) {
@@ -28,7 +28,7 @@ public abstract class ThrowableSuppression {
 
                 // Only an overload taking exactly one Throwable parameter qualifies. Other arities
                 // leave onlyType null.
-                if (j_2.a(onlyType, Throwable.class)) {
+                if (Intrinsics.areEqual(onlyType, Throwable.class)) {
                     found = method;
                     break;
                 }
@@ -38,7 +38,7 @@ public abstract class ThrowableSuppression {
         addSuppressedMethod = found;
 
         // getSuppressed is searched for as well, but the result is not kept
-        for (int i = 0; i < methods.length && !j_2.a(methods[i].getName(), "getSuppressed"); i++) {
+        for (int i = 0; i < methods.length && !Intrinsics.areEqual(methods[i].getName(), "getSuppressed"); i++) {
         }
     }
 }

@@ -18,7 +18,7 @@ public final class PointerState implements F0.m_2 {
     public final c3.c_2 getSession() {
         B1.e_2 touchHandler = this.onTouchEvent;
         if (touchHandler == null) {
-            d3.j_2.j("onTouchEvent");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
             throw null;
         }
         return touchHandler;

@@ -9,7 +9,7 @@ public final class PointerStateSetter implements c3.c_2 {
         if (owner2 != null) {
             owner2.active = p;
         }
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PointerState owner;

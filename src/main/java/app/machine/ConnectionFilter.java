@@ -1,6 +1,6 @@
 package app.machine;
 
-import Q2.z_2;
+import kotlin.Unit;
 
 import app.noise.ConnectedEvent;
 import app.noise.LinkEvent;
@@ -17,7 +17,7 @@ public final class ConnectionFilter extends W2.i_2 implements c3.e_2 {
     @Override
     public final Object g(Object event, Object continuation) {
         LinkEvent linkEvent = (LinkEvent) event;
-        return ((ConnectionFilter) j((U2.d_2) continuation, linkEvent)).l(z_2.a);
+        return ((ConnectionFilter) j((U2.d_2) continuation, linkEvent)).l(Unit.INSTANCE);
     }
 
     @Override

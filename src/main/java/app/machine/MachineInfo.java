@@ -30,16 +30,16 @@ public final class MachineInfo {
             return false;
         }
         MachineInfo that = (MachineInfo) other;
-        if (!d3.j_2.a(this.id, that.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
-        if (!d3.j_2.a(this.name, that.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!d3.j_2.a(this.relay, that.relay)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.relay, that.relay)) {
             return false;
         }
-        if (!d3.j_2.a(this.key, that.key)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, that.key)) {
             return false;
         }
         if (this.added != that.added) {

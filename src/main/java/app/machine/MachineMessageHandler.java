@@ -1,6 +1,6 @@
 package app.machine;
 
-import Q2.z_2;
+import kotlin.Unit;
 
 import R2.B_2;
 
@@ -134,7 +134,7 @@ public final class MachineMessageHandler implements r3.f, d3.f {
                 } while (!runStates.i(current, states));
             }
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

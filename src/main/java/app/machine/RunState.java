@@ -41,13 +41,13 @@ public final class RunState {
 
                 Object otherValue = (Object)that.id;
 
-                if (d3.j_2.a(this.id, otherValue)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.id, otherValue)) {
                     otherValue = that.action;
 
-                    if (d3.j_2.a(this.action, otherValue)) {
-                        if (d3.j_2.a(this.output, that.output)) {
-                            if (d3.j_2.a(this.done, that.done)) {
-                                if (d3.j_2.a(this.error, that.error)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.action, otherValue)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(this.output, that.output)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(this.done, that.done)) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(this.error, that.error)) {
                                     return true;
                                 }
                             }

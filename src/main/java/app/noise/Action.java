@@ -50,11 +50,11 @@ public final class Action {
         }
         Action action = (Action) other;
         // All nine fields take part in equality; danger compares by enum identity.
-        return d3.j_2.a(this.id, action.id) &&
-                d3.j_2.a(this.name, action.name) &&
-                d3.j_2.a(this.description, action.description) &&
-                d3.j_2.a(this.icon, action.icon) &&
-                d3.j_2.a(this.category, action.category) &&
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, action.id) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.name, action.name) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.description, action.description) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.icon, action.icon) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.category, action.category) &&
                 this.danger == action.danger &&
                 this.root == action.root &&
                 this.stream == action.stream &&

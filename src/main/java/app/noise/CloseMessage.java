@@ -19,7 +19,7 @@ public final class CloseMessage extends f3.a_2 {
             return false;
         }
         CloseMessage closeMessage = (CloseMessage) obj;
-        return d3.j_2.a(this.machine, closeMessage.machine);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.machine, closeMessage.machine);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ClosedMessage extends SocketEvent {
             return false;
         }
         ClosedMessage closed = (ClosedMessage) other;
-        return d3.j_2.a(this.reason, closed.reason);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.reason, closed.reason);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class DataMessage extends f3.a_2 {
             return false;
         }
         DataMessage dataMessage = (DataMessage) obj;
-        return d3.j_2.a(this.machine, dataMessage.machine) &&
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.machine, dataMessage.machine) &&
                 Arrays.equals(this.data, dataMessage.data);
     }
 

@@ -37,10 +37,10 @@ public final class DoneMessage extends ProtocolMessage {
         }
         DoneMessage doneMessage = (DoneMessage) other;
         // Durations compare with Double.compare, so NaN equals NaN and 0.0 differs from -0.0.
-        return d3.j_2.a(this.id, doneMessage.id) &&
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, doneMessage.id) &&
                 this.code == doneMessage.code &&
                 Double.compare(this.duration, doneMessage.duration) == 0 &&
-                d3.j_2.a(this.reason, doneMessage.reason);
+                kotlin.jvm.internal.Intrinsics.areEqual(this.reason, doneMessage.reason);
     }
 
     /**

@@ -29,9 +29,9 @@ public final class ErrorMessage extends ProtocolMessage {
             return false;
         }
         ErrorMessage errorMessage = (ErrorMessage) other;
-        return d3.j_2.a(this.id, errorMessage.id) &&
-                d3.j_2.a(this.code, errorMessage.code) &&
-                d3.j_2.a(this.message, errorMessage.message);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, errorMessage.id) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.code, errorMessage.code) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.message, errorMessage.message);
     }
 
     /**

@@ -24,8 +24,8 @@ public final class MachineErrorMessage extends f3.a_2 {
             return false;
         }
         MachineErrorMessage machineErrorMessage = (MachineErrorMessage) obj;
-        return d3.j_2.a(this.code, machineErrorMessage.code) &&
-                d3.j_2.a(this.machine, machineErrorMessage.machine);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.code, machineErrorMessage.code) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.machine, machineErrorMessage.machine);
     }
 
     @Override

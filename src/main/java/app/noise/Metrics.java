@@ -66,12 +66,12 @@ public final class Metrics {
                 Double.compare(this.cpu, metrics.cpu) == 0 &&
                 this.cores.equals(metrics.cores) &&
                 this.load.equals(metrics.load) &&
-                d3.j_2.a(this.mem, metrics.mem) &&
-                d3.j_2.a(this.swap, metrics.swap) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.mem, metrics.mem) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.swap, metrics.swap) &&
                 this.disks.equals(metrics.disks) &&
                 this.net.equals(metrics.net) &&
-                d3.j_2.a(this.uptime, metrics.uptime) &&
-                d3.j_2.a(this.temp, metrics.temp);
+                kotlin.jvm.internal.Intrinsics.areEqual(this.uptime, metrics.uptime) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.temp, metrics.temp);
     }
 
     /**

@@ -20,7 +20,7 @@ public final class OfflineMessage extends f3.a_2 {
             return false;
         }
         OfflineMessage offlineMessage = (OfflineMessage) obj;
-        return d3.j_2.a(this.machine, offlineMessage.machine);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.machine, offlineMessage.machine);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class OnlineMessage extends f3.a_2 {
             return false;
         }
         OnlineMessage onlineMessage = (OnlineMessage) obj;
-        return d3.j_2.a(this.machine, onlineMessage.machine);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.machine, onlineMessage.machine);
     }
 
     @Override

@@ -33,9 +33,9 @@ public final class OutputMessage extends ProtocolMessage {
             return false;
         }
         OutputMessage outputMessage = (OutputMessage) other;
-        return d3.j_2.a(this.id, outputMessage.id) &&
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, outputMessage.id) &&
                 this.stderr == outputMessage.stderr &&
-                d3.j_2.a(this.data, outputMessage.data);
+                kotlin.jvm.internal.Intrinsics.areEqual(this.data, outputMessage.data);
     }
 
     /**

@@ -24,7 +24,7 @@ public final class PingMessage extends ProtocolMessage {
             return false;
         }
         PingMessage pingMessage = (PingMessage) other;
-        return d3.j_2.a(this.id, pingMessage.id);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, pingMessage.id);
     }
 
     /**

@@ -25,7 +25,7 @@ public final class PongMessage extends ProtocolMessage {
             return false;
         }
         PongMessage pongMessage = (PongMessage) other;
-        return d3.j_2.a(this.id, pongMessage.id);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, pongMessage.id);
     }
 
     /**

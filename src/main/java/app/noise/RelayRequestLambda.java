@@ -27,7 +27,7 @@ public final class RelayRequestLambda implements c3.c_2 {
                 {
                     C3.w_2 request = (C3.w_2) o;
                     N3.d_2.Y(request, "action", value);
-                    return Q2.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -35,7 +35,7 @@ public final class RelayRequestLambda implements c3.c_2 {
                     N3.d_2.Y(request, "name", value);
                     // Kind 1 always sends this fixed software string alongside the given name.
                     N3.d_2.Y(request, "software", "pelote-android/1");
-                    return Q2.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -44,7 +44,7 @@ public final class RelayRequestLambda implements c3.c_2 {
                     // are replaced.
                     ArrayList list = new ArrayList<>(R2.n_2.R(iterable, 10));
                     for (MachineInfo machine : (Iterable<MachineInfo>) iterable) {
-                        if (d3.j_2.a(machine.id, value)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(machine.id, value)) {
                             long currentTimeMillis = System.currentTimeMillis();
                             String id = machine.id;
                             String name = machine.name;
@@ -66,7 +66,7 @@ public final class RelayRequestLambda implements c3.c_2 {
                     Iterable iterable = (List) o;
                     ArrayList list = new ArrayList<>();
                     for (Object item : iterable) {
-                        if (!d3.j_2.a(((MachineInfo) item).id, value)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(((MachineInfo) item).id, value)) {
                             list.add(item);
                         }
                     }

@@ -27,8 +27,8 @@ public final class SampleMessage extends ProtocolMessage {
             return false;
         }
         SampleMessage sampleMessage = (SampleMessage) other;
-        return d3.j_2.a(this.id, sampleMessage.id) &&
-                d3.j_2.a(this.metrics, sampleMessage.metrics);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, sampleMessage.id) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.metrics, sampleMessage.metrics);
     }
 
     /**

@@ -19,7 +19,7 @@ public final class TextMessage extends SocketEvent {
             return false;
         }
         TextMessage textMessage = (TextMessage) other;
-        return d3.j_2.a(this.text, textMessage.text);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.text, textMessage.text);
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class Screens {
         c3.c_2 openRun = new app.cache.ui.NavRoutes(nav, id);
         c3.a_2 openMonitor = () -> {
             k2.A_2.k(nav, "monitor/" + id);
-            return Q2.z_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         c3.e_2 body = (c, changed) -> {
             d0.f.column(null, new CachePageList(session, openMonitor, openRun, activity, state, error, samples, actions, pending), composer);
@@ -88,11 +88,11 @@ public final class Screens {
             }
             composer.q(false);
             new ClearSessionButton(store, id, back, loading).g(composer, 0);
-            return Q2.z_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         c3.e_2 monitorButton = (c, changed) -> {
             material.Controls.iconButton(openMonitor, null, true, null, null, app.cache.ui.ButtonLabels.label(-1270515334, R.string.monitor_button), composer, 0);
-            return Q2.z_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         A.f.m(session.machine.name, back, monitorButton, new B0.c_2(-1413729217, body, true), composer, 0, 0);
     }
@@ -115,7 +115,7 @@ public final class Screens {
             if (run.error != null) {
                 text(run.error, composer);
             }
-            return Q2.z_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         A.f.m(run.action.name, () -> nav.popBackStack(), null, new B0.c_2(-1244585442, body, true), composer, 0, 0);
     }
@@ -139,7 +139,7 @@ public final class Screens {
             }
             composer.q(false);
             new CacheStatsPanel(latest, samples, 1).f(F0.l_2.a, composer, 0);
-            return Q2.z_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         A.f.m(session.machine.name, onBack, null, new B0.c_2(-1075441666, body, true), composer, 0, 0);
     }
@@ -149,7 +149,7 @@ public final class Screens {
         c3.e_2 content = (c, ch) -> {
             text(D.e_2.N(R.string.cache_stat_cpu, composer) + String.format(" %.0f%%", metrics.cpu), composer);
             new StorageCardContent(metrics, 0).invoke(c0.w_2.a, composer, 0);
-            return Q2.z_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         q0.X0_2.b(onOpen, null, true, null, null, null, null, null, null, content, composer, 805306368, 510);
     }

@@ -57,7 +57,7 @@ public class MachineScreensTest {
                     N3.l_2.j((k2.y) b, "machine/{id}", (c3.e_2) (c2, ch2) -> null);
                     N3.l_2.j((k2.y) b, "run/{id}/{run}", null);
                     N3.l_2.j((k2.y) b, "monitor/{id}", null);
-                    return Q2.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, (entry, c3) -> {
                     k2.h_2 top = (k2.h_2) entry;
                     composer.startGroup(top.serial);
@@ -69,11 +69,11 @@ public class MachineScreensTest {
                         f3.a_2.d(store, top.arg("id"), () -> nav.popBackStack(), composer, 0);
                     }
                     composer.end(false);
-                    return Q2.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, composer);
-                return Q2.z_2.a;
+                return kotlin.Unit.INSTANCE;
             });
-            return Q2.z_2.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 

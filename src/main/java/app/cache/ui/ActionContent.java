@@ -19,6 +19,6 @@ public final class ActionContent implements c3.e_2 {
         if (onBack != null) {
             material.Controls.iconButton(onBack, null, false, null, null, StorageComposables.firstIcon, (t0.o_2) composer, 196608);
         }
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -44,13 +44,13 @@ public final class ActionLauncher implements c3.a_2 {
                 c3.a_2 extra = (c3.a_2) this.extra;
                 c3.e_2 callback = new AuthResultHandler(extra, activity, nameState);
                 N3.l_2.g(activity, (String) primary, (String) secondary, callback);
-                return Q2.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Read at click time, so edits made after construction are included.
                 String value = (String) nameState.getValue();
                 D.e_2.e(context, (app.core.U_2) primary, (app.core.U_2) secondary, (app.core.U_2) extra, value);
-                return Q2.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

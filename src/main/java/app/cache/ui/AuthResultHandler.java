@@ -28,10 +28,10 @@ public final class AuthResultHandler implements c3.e_2 {
             // Fall back to a generic message when none was given
             if (errorMsg == null) {
                 errorMsg = activity.getString(R.string.error_auth_generic);
-                d3.j_2.e(errorMsg, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorMsg, "getString(...)");
             }
             state.setValue(errorMsg);
         }
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

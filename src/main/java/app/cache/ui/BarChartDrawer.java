@@ -26,7 +26,7 @@ public final class BarChartDrawer implements c3.c_2 {
     @Override
     public final Object i(Object obj) {
         O0.d_2 $this$Canvas = (O0.d_2) obj;
-        d3.j_2.f($this$Canvas, "$this$Canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Canvas, "$this$Canvas");
         double yMax = this.maxValue;
         Iterable series = this.series;
         // Without a positive maximum, scale to the largest value (at least 1)
@@ -100,6 +100,6 @@ public final class BarChartDrawer implements c3.c_2 {
             }
             index = seriesIndex;
         }
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

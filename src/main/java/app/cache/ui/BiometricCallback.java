@@ -13,7 +13,7 @@ public final class BiometricCallback extends V0.c_2 {
 
     @Override
     public final void m0(CharSequence errString) {
-        d3.j_2.f(errString, "errString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errString, "errString");
         Boolean bool = Boolean.FALSE;
         String message = errString.toString();
         this.callback.g(bool, message);
@@ -21,7 +21,7 @@ public final class BiometricCallback extends V0.c_2 {
 
     @Override
     public final void n0(q.p_2 result) {
-        d3.j_2.f(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         this.callback.g(Boolean.TRUE, null);
     }
 }

@@ -49,7 +49,7 @@ public final class CachePageList implements c3.c_2 {
     @Override
     public final Object i(Object obj) {
         d0.f scope = (d0.f) obj;
-        d3.j_2.f(scope, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         MachineSession viewModel = this.viewModel;
         app.core.U_2 headerState = this.headerState;
         app.core.U_2 connectionState = this.connectionState;
@@ -75,7 +75,7 @@ public final class CachePageList implements c3.c_2 {
             // whose category equals the default label text.
             if (l3.j_2.m0(category)) {
                 category = activity.getString(R.string.default_group);
-                d3.j_2.e(category, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(category, "getString(...)");
             }
             Object group = groups.get(category);
             if (group == null) {
@@ -91,7 +91,7 @@ public final class CachePageList implements c3.c_2 {
             List groupActions = (List) entry.getValue();
             StateOwner headerRow = new StateOwner(1, groupName);
             d0.f.a(scope, new B0.c_2(-1401421947, headerRow, true));
-            d3.j_2.c(groupActions);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(groupActions);
             // Items in a group are ordered by the first selector, and the second only breaks its
             // ties.
             c3.c_2[] sortSelectors = {new Selectors(4), new Selectors(5)};
@@ -114,6 +114,6 @@ public final class CachePageList implements c3.c_2 {
         if ((ConnectionState) connectionState.getValue() == ConnectionState.ONLINE && ((List) actionsState.getValue()).isEmpty()) {
             d0.f.a(scope, CacheComposables.emptyItem);
         }
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

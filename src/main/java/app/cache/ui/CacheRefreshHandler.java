@@ -31,6 +31,6 @@ public final class CacheRefreshHandler implements c3.a_2 {
         } else {
             pendingActionState.setValue(action);
         }
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class CacheStatsPanel implements c3.f {
 
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
-        Q2.z_2 unit = Q2.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object payload = this.payload;
         Metrics metrics = this.metrics;
         switch (variant) {
@@ -47,7 +47,7 @@ public final class CacheStatsPanel implements c3.f {
                     d0.b_2 item = (d0.b_2) obj;
                     t0.o_2 composer = (t0.o_2) obj2;
                     int changed = ((Number) obj3).intValue();
-                    d3.j_2.f(item, "$this$item");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
                     // Skip when nothing changed and the composer allows skipping.
                     if ((changed & 0x11) == 16 && composer.y()) {
                         composer.M();
@@ -61,7 +61,7 @@ public final class CacheStatsPanel implements c3.f {
                     F0.o_2 mod = (F0.o_2) obj;
                     t0.o_2 composer = (t0.o_2) obj2;
                     int changed = ((Number) obj3).intValue();
-                    d3.j_2.f(mod, "mod");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mod, "mod");
                     // When bit 6 of changed is clear, the modifier is compared here (4 means
                     // changed, 2 means same) before the skip test is made.
                     if ((((changed & 6) == 0 ? changed | (composer.g(mod) ? 4 : 2) : changed) & 0x13) == 18 && composer.y()) {
@@ -84,7 +84,7 @@ public final class CacheStatsPanel implements c3.f {
                         t0.d_2.R(d1.j_2.f, columnPolicy, composer);
                         t0.d_2.R(d1.j_2.e, localMap, composer);
                         d1.h_2 setCompositeKey = d1.j_2.g;
-                        if (composer.O || !d3.j_2.a(composer.H(), compositeKey)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), compositeKey)) {
                             A.u_2.r(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         t0.d_2.R(d1.j_2.d, materialized, composer);

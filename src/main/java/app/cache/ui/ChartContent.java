@@ -26,6 +26,6 @@ public final class ChartContent implements c3.e_2 {
         t0.o_2 composer = (t0.o_2) obj;
         ((Integer) obj2).intValue();
         app.charts.Charts.statCard(title, modifier, items, maxValue, composer, t0.d_2.U(changed | 1));
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ public final class ClearSessionAction implements c3.a_2 {
         }
         peerStore.updateEntries(new RelayRequestLambda(id, 3));
         callback.a();
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

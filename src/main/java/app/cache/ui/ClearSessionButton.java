@@ -39,9 +39,9 @@ public final class ClearSessionButton implements c3.e_2 {
             c3.a_2 onClearSession = (c3.a_2) obj3;
             $composer.q(false);
             X0_2.b(onClearSession, null, false, null, null, null, null, null, null, ButtonLabels.clearSessionLabel, $composer, 805306368, 510);
-            return Q2.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         $composer.M();
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

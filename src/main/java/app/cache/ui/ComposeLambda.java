@@ -17,6 +17,6 @@ public final class ComposeLambda implements c3.e_2 {
     @Override
     public final Object g(Object composer, Object flags) {
         PairingTheme.themed(content, (t0.o_2) composer, t0.d_2.U(changed | 1));
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

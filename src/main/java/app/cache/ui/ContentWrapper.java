@@ -26,6 +26,6 @@ public final class ContentWrapper implements c3.e_2 {
         t0.o_2 $composer = (t0.o_2) obj;
         ((Integer) obj2).getClass();
         A.f.m(this.title, this.onClick, this.content, this.body, $composer, t0.d_2.U(this.changed | 1), this.flags);
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

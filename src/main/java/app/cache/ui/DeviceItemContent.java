@@ -83,7 +83,7 @@ public final class DeviceItemContent extends d3.k_2 implements c3.g_2 {
                     $composer.q(false);
                     $composer.q(false);
                 }
-                return Q2.z_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 W.j_2 contentScope = (W.j_2) obj;
@@ -99,7 +99,7 @@ public final class DeviceItemContent extends d3.k_2 implements c3.g_2 {
                     ListIterator iterator = messages.listIterator(messages.size());
                     while (iterator.hasPrevious()) {
                         Object element = iterator.previous();
-                        if (d3.j_2.a(entry, (k2.h_2) element)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(entry, (k2.h_2) element)) {
                             found = (k2.h_2) element;
                             break;
                         }
@@ -111,7 +111,7 @@ public final class DeviceItemContent extends d3.k_2 implements c3.g_2 {
                     B0.c_2 content = B0.h_2.b(-1263531443, new C1.q_2(entry, 9, contentScope), $composer2);
                     N3.d_2.c(entry, (C0.j_2) this.items, content, $composer2, 384);
                 }
-                return Q2.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -23,13 +23,13 @@ public final class DeviceListContent implements c3.c_2 {
     @Override
     public final Object i(Object obj) {
         d0.f LazyColumn = (d0.f) obj;
-        d3.j_2.f(LazyColumn, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         // Item count, keys and content all index this one snapshot of the list.
         final List list = (List) devices.getValue();
         final C3.l_2 devices2 = new C3.l_2(3);
         // One lazy item per element; list.size() 0 adds nothing. Each item body is
         // DeviceItemContent with kind 0.
         LazyColumn.a.a(list.size(), new t0_2(new B1.b_2(devices2, 14, list), new ItemAccessor(0, list), new B0.c_2(-632812321, new DeviceItemContent(list, viewModel, itemContent, 0), true)));
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

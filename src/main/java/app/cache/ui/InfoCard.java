@@ -34,11 +34,11 @@ public final class InfoCard implements c3.f {
         c0.w_2 $this$Card = (c0.w_2) obj;
         t0.o_2 $composer = (t0.o_2) obj2;
         int $changed = ((Number) obj3).intValue();
-        d3.j_2.f($this$Card, "$this$Card");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
         // Skips only when $changed has bit 4 set and bit 0 clear and the composer allows skipping.
         if ((($changed & 17) ^ 16) == 0 && $composer.y()) {
             $composer.M();
-            return Q2.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         F0.l_2 base = F0.l_2.a;
         // Column with 12 dp padding
@@ -62,7 +62,7 @@ public final class InfoCard implements c3.f {
         t0.d_2.R(setLocals, columnLocals, $composer);
         d1.h_2 setCompositeKey = d1.j_2.g;
         // The composite key is written only on insert or when the stored key differs.
-        if ($composer.O || !d3.j_2.a($composer.H(), columnKey)) {
+        if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.H(), columnKey)) {
             A.u_2.r(columnKey, $composer, columnKey, setCompositeKey);
         }
         d1.h_2 setModifier = d1.j_2.d;
@@ -80,7 +80,7 @@ public final class InfoCard implements c3.f {
         }
         t0.d_2.R(setMeasurePolicy, rowPolicy, $composer);
         t0.d_2.R(setLocals, rowLocals, $composer);
-        if ($composer.O || !d3.j_2.a($composer.H(), rowKey)) {
+        if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.H(), rowKey)) {
             A.u_2.r(rowKey, $composer, rowKey, setCompositeKey);
         }
         t0.d_2.R(setModifier, rowModifier, $composer);
@@ -113,6 +113,6 @@ public final class InfoCard implements c3.f {
         $composer.q(false);
         f3.a_2.a(chartModifier, onDraw, $composer, 6);
         $composer.q(true);
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class NavRoutes implements c3.c_2 {
         switch (kind) {
             case 0:
                 k2.y NavHost = (k2.y) obj;
-                d3.j_2.f(NavHost, "$this$NavHost");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(NavHost, "$this$NavHost");
                 PeerStore store = (PeerStore) second;
                 k2.A_2 nav = (k2.A_2) first;
                 RouteContent homeScreen = new RouteContent(store, nav, 0);
@@ -58,28 +58,28 @@ public final class NavRoutes implements c3.c_2 {
                 N3.l_2.j(NavHost, "monitor/{id}", new B0.c_2(-1075441668, monitorScreen, true));
                 RouteContent settingsScreen = new RouteContent(store, nav, 5);
                 N3.l_2.j(NavHost, "settings", new B0.c_2(-906297893, settingsScreen, true));
-                return Q2.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 String runId = (String) obj;
-                d3.j_2.f(runId, "runId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(runId, "runId");
                 // Example: machine "abc" and run "7" give "run/abc/7". Ids are inserted unescaped,
                 // so each must not contain "/" to match "run/{id}/{run}".
                 String route = "run/" + ((String) second) + "/" + runId;
                 k2.A_2.k((k2.A_2) first, route);
-                return Q2.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
-                d3.j_2.f((app.core.E_2) obj, "$this$DisposableEffect");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((app.core.E_2) obj, "$this$DisposableEffect");
                 return new X.K_2((s2.a_2) second, 4, (ExecutorService) first);
             case 3:
                 String code = (String) obj;
-                d3.j_2.f(code, "code");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
                 // The work is queued on the executor returned for this context, not run inline.
                 N3.l_2.v((Context) second).execute(new A.d_2((app.core.U_2) first, 16, code));
-                return Q2.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 // Device name is limited to 64 characters, both on screen and in preferences
                 String value = (String) obj;
-                d3.j_2.f(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 // Truncated before the state is set, so the state never holds more than 64
                 // characters. Example: a 70-character name is shown and saved as its first 64.
                 String trimmed = l3.j_2.y0(value, 64);
@@ -87,18 +87,18 @@ public final class NavRoutes implements c3.c_2 {
                 state.setValue(trimmed);
                 J0_2 prefs = ((PeerStore) second).preferences;
                 String value2 = (String) state.getValue();
-                d3.j_2.f(value2, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value2, "v");
                 ((SharedPreferences) prefs.f_2).edit().putString("deviceName", l3.j_2.y0(value2, 64)).apply();
-                return Q2.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 Throwable th = (Throwable) obj;
                 ((p3.d_2) second).g.removeCallbacks((F.h_2) first);
-                return Q2.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Throwable th2 = (Throwable) obj;
                 Object remove = ((x3.b_2) first).f;
                 ((x3.c_2) second).d(remove);
-                return Q2.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -29,10 +29,10 @@ public final class NavigationContent implements c3.e_2 {
         switch (i) {
             case 0:
                 A.f.n(store, enabled, onClick, $composer, t0.d_2.U(changed | 1));
-                return Q2.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 A.f.n(store, enabled, onClick, $composer, t0.d_2.U(changed | 1));
-                return Q2.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -19,6 +19,6 @@ public final class NestedContent implements c3.f {
         if (content != null) {
             content.invoke(composer, 0);
         }
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

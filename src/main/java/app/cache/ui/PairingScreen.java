@@ -49,7 +49,7 @@ public final class PairingScreen implements c3.f {
         F0.o_2 mod = (F0.o_2) obj;
         t0.o_2 $composer = (t0.o_2) obj2;
         int $dirty = ((Number) obj3).intValue();
-        d3.j_2.f(mod, "mod");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mod, "mod");
         // Bit 2 or 4 is added only when the caller left bits 6 clear. The body is skipped only
         // when the result masked with 19 equals 18 (bits 2 and 16 set, bit 1 clear) and
         // $composer.y() is true. With $dirty 0 and an unchanged mod, the value is 2, so the body
@@ -83,7 +83,7 @@ public final class PairingScreen implements c3.f {
             d1.h_2 setKeyHash = d1.j_2.g;
             // The key hash is written only for a new node or when the stored value differs from
             // keyHash.
-            if ($composer.O || !d3.j_2.a($composer.H(), (Object) keyHash)) {
+            if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.H(), (Object) keyHash)) {
                 A.u_2.r(keyHash, $composer, keyHash, setKeyHash);
             }
             d1.h_2 setModifier = d1.j_2.d;
@@ -121,7 +121,7 @@ public final class PairingScreen implements c3.f {
             }
             t0.d_2.R(setMeasurePolicy, rowPolicy, $composer);
             t0.d_2.R(setLocals, locals2, $composer);
-            if ($composer.O || !d3.j_2.a($composer.H(), Integer.valueOf(keyHash2))) {
+            if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.H(), Integer.valueOf(keyHash2))) {
                 A.u_2.r(keyHash2, $composer, keyHash2, setKeyHash);
             }
             t0.d_2.R(setModifier, rowModifier, $composer);
@@ -138,7 +138,7 @@ public final class PairingScreen implements c3.f {
             }
             t0.d_2.R(setMeasurePolicy, textColumnPolicy, $composer);
             t0.d_2.R(setLocals, locals3, $composer);
-            if ($composer.O || !d3.j_2.a($composer.H(), Integer.valueOf(keyHash3))) {
+            if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.H(), Integer.valueOf(keyHash3))) {
                 A.u_2.r(keyHash3, $composer, keyHash3, setKeyHash);
             }
             t0.d_2.R(setModifier, textColumnModifier, $composer);
@@ -201,7 +201,7 @@ public final class PairingScreen implements c3.f {
                 t0.d_2.R(d1.j_2.f, itemPolicy, $composer);
                 t0.d_2.R(d1.j_2.e, locals4, $composer);
                 d1.h_2 setKeyHash2 = d1.j_2.g;
-                if ($composer.O || !d3.j_2.a($composer.H(), Integer.valueOf(keyHash4))) {
+                if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.H(), Integer.valueOf(keyHash4))) {
                     A.u_2.r(keyHash4, $composer, keyHash4, setKeyHash2);
                 }
                 t0.d_2.R(d1.j_2.d, itemModifier, $composer);
@@ -230,7 +230,7 @@ public final class PairingScreen implements c3.f {
             Object[] idArgs = new Object[1];
             // The id below changes whenever the key pair held by lazyFactory changes.
             byte[] publicKey = ((DhKeyPair) peerStore.lazyFactory.getValue()).publicKey;
-            d3.j_2.f(publicKey, "publicKey");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(publicKey, "publicKey");
             // This device's id: "d-" followed by the first 8 bytes of the BLAKE2s hash of its public key
             byte[] digest;
             try {
@@ -238,16 +238,16 @@ public final class PairingScreen implements c3.f {
             } catch (NoSuchAlgorithmException e) {
                 throw new IllegalStateException(e);
             }
-            d3.j_2.e(digest, "digest(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
             // Only the first 8 bytes of the BLAKE2s digest are kept (32 bytes for BLAKE2s). Two
             // keys whose digests share those 8 bytes get the same id.
             byte[] shortDigest = Arrays.copyOf(digest, 8);
-            d3.j_2.e(shortDigest, "copyOf(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shortDigest, "copyOf(...)");
             // The "d-" prefix is followed by the text A.f.G makes from the 8 bytes.
             idArgs[0] = "d-".concat(A.f.G(shortDigest));
             t1_2.b(D.e_2.O(2131624129, idArgs, $composer), null, 0L, 0L, null, null, r1.q_2.c, 0L, null, null, 0L, 0, false, 0, 0, null, ((A1) $composer.l(current)).l, $composer, 0, 0, 65470);
             $composer.q(true);
         }
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -51,9 +51,9 @@ public final class PairingScreenContent implements c3.e_2 {
             c3.a_2 onServerTap = (c3.a_2) obj3;
             $composer.q(false);
             X0_2.b(onServerTap, null, false, null, null, null, null, null, null, ButtonLabels.pairLabel, $composer, 805306368, 510);
-            return Q2.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         $composer.M();
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,17 +38,17 @@ public final class RouteContent implements c3.g_2 {
         c3.a_2 back = () -> Boolean.valueOf(nav.popBackStack());
         c3.c_2 open = id -> {
             k2.A_2.k(nav, "machine/" + id);
-            return Q2.z_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         switch (kind) {
             case 0:
                 c3.e_2 actions = (c, ch) -> {
                     material.Controls.iconButton((c3.a_2) () -> go("settings"), null, false, null, null, ButtonLabels.settingsLabel, composer, 0);
-                    return Q2.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 };
                 A.f.m(D.e_2.N(R.string.app_name, composer), null, actions, body(-1, (c3.e_2) (c, ch) -> {
                     A.f.n(store, true, () -> go("pair"), composer, 0);
-                    return Q2.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }), composer, 0, 0);
                 break;
             case 1:
@@ -69,10 +69,10 @@ public final class RouteContent implements c3.g_2 {
                     for (int i = 3; i >= 0; i--) {
                         new StorageSwitchContent(setting, i).invoke(composer, 0);
                     }
-                    return Q2.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }), composer, 0, 0);
         }
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /** The home body (A.f.n): the paired machines, a tap opening one, then the pair button. */
@@ -85,7 +85,7 @@ public final class RouteContent implements c3.g_2 {
 
     private Object go(String route) {
         k2.A_2.k(nav, route);
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private static B0.c_2 body(int key, c3.e_2 content) {
@@ -115,13 +115,13 @@ public final class RouteContent implements c3.g_2 {
         }
         PeerRequest request = new PeerRequest(prefs.getString("relay", ""), (String) name.getValue());
         Object pending = scanned.getValue();
-        t0.d_2.launchedEffect(pending, (c3.e_2) (s, cont) -> pending == null ? Q2.z_2.a
+        t0.d_2.launchedEffect(pending, (c3.e_2) (s, cont) -> pending == null ? kotlin.Unit.INSTANCE
                 : fetch(request, open, context, scanned, message, step).run((kotlin.coroutines.Continuation) cont), composer);
         new PairingScreen(store, name, (MainActivity) context, scanning, message, machines).f(F0.l_2.a, composer, 0);
         q0.J0_2.a((String) code.getValue(), new StateToggle(code, 3), F0.l_2.a, true, false, null, ButtonLabels.codeLabel, null, null, null,
                 null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 0);
         q0.X0_2.b(new ActionLauncher(name, context, code, message, step), null, true, null, null, null, null, null, null, ButtonLabels.pairLabel, composer, 0, 0);
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /** D.e_2.e, the pair button: pairs with the typed code on the activity's scope and opens the machine. */

@@ -24,6 +24,6 @@ public final class ScanToggleHandler implements c3.c_2 {
     public final Object i(Object on) {
         scanning.setValue(on);
         message.setValue(null);
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class ServerItemsContent implements c3.g_2 {
         if (action.description.length() != 0) {
             new TextContent(0, action.description).g(composer, 0);
         }
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class ServerTapHandler implements c3.a_2 {
         pendingState.setValue(null);
         N3.l_2.g(activity, activity.getString(R.string.auth_title, action.name), activity.getString(R.string.auth_subtitle),
                 new StatusMessageHandler(action, activity, session, onResult, errorState));
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

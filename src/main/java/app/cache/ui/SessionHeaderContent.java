@@ -32,9 +32,9 @@ public final class SessionHeaderContent implements c3.f {
         if (state == ConnectionState.OFFLINE || state == ConnectionState.REFUSED) {
             q0.X0_2.b(() -> {
                 session.connect();
-                return Q2.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }, null, false, null, null, null, null, null, null, ButtonLabels.label(-1270515337, R.string.connect_button), $composer, 805306368, 510);
         }
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class StateAction implements c3.a_2, functions.NoArgFunction {
     @Override
     public final Object a() {
         state.setValue(kind == 3 || kind != 5 && !((Boolean) state.getValue()).booleanValue());
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

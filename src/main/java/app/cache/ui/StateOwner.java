@@ -14,6 +14,6 @@ public final class StateOwner implements c3.f {
     public final Object f(Object scope, Object composer, Object changed) {
         t0.o_2 $composer = (t0.o_2) composer;
         q0.t1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((q0.A1) $composer.l(q0.B1_2.a)).i, $composer, 0, 0, 65534);
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class StateToggle implements c3.c_2, functions.OneArgFunction {
     @Override
     public final Object i(Object value) {
         state.setValue(value);
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,10 +29,10 @@ public final class StatusContent implements c3.e_2 {
         switch (i) {
             case 0:
                 f3.a_2.d(store, label, onClick, $composer, t0.d_2.U(flags | 1));
-                return Q2.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 f3.a_2.d(store, label, onClick, $composer, t0.d_2.U(flags | 1));
-                return Q2.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -36,11 +36,11 @@ public final class StatusMessageHandler implements c3.e_2 {
             // Fall back to a generic message when none was given
             if (errorMsg == null) {
                 errorMsg = activity.getString(R.string.error_auth_generic);
-                d3.j_2.e(errorMsg, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorMsg, "getString(...)");
             }
             // Never null here: it is either the caller's text or the localized generic fallback.
             errorMessage.setValue(errorMsg);
         }
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

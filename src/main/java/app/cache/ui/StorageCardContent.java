@@ -14,13 +14,13 @@ import callbacks.ValueAction;
 
 import collections.Joining;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.NoArgFunction;
 import functions.OneArgFunction;
 import functions.ThreeArgFunction;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.Arrangements;
 import layout.ColumnPolicies;
@@ -105,7 +105,7 @@ public final class StorageCardContent implements ThreeArgFunction {
                     KeyHashSetter setKeyHash = NodeOps.setCompositeKeyHash;
                     // The key hash is written only on insert or when it differs from the
                     // remembered value, so unchanged nodes are not rewritten.
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         KeyHashes.update(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeUpdates.set(NodeOps.setModifier, materialized, composer);
@@ -142,7 +142,7 @@ public final class StorageCardContent implements ThreeArgFunction {
                     // Closes the row node opened by startReusableNode.
                     composer.end(true);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ComposerHandle composer3 = (ComposerHandle) obj2;
                 i = ((Number) obj3).intValue();
@@ -165,7 +165,7 @@ public final class StorageCardContent implements ThreeArgFunction {
                     NodeUpdates.set(NodeOps.setMeasurePolicy, columnPolicy, composer3);
                     NodeUpdates.set(NodeOps.setLocalMap, localMap, composer3);
                     KeyHashSetter setKeyHash = NodeOps.setCompositeKeyHash;
-                    if (composer3.inserting || !Checks.areEqual(composer3.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(keyHash))) {
                         KeyHashes.update(keyHash, composer3, keyHash, setKeyHash);
                     }
                     NodeUpdates.set(NodeOps.setModifier, materialized, composer3);
@@ -193,7 +193,7 @@ public final class StorageCardContent implements ThreeArgFunction {
                         NodeUpdates.set(NodeOps.setMeasurePolicy, rowMeasurePolicy, composer3);
                         NodeUpdates.set(NodeOps.setLocalMap, compositionLocalMap2, composer3);
                         KeyHashSetter setCompositeKeyHash = NodeOps.setCompositeKeyHash;
-                        if (composer3.inserting || !Checks.areEqual(composer3.rememberedValue(), Integer.valueOf(compositionLocalMap))) {
+                        if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(compositionLocalMap))) {
                             KeyHashes.update(compositionLocalMap, composer3, compositionLocalMap, setCompositeKeyHash);
                         }
                         NodeUpdates.set(NodeOps.setModifier, materializedModifier, composer3);
@@ -218,7 +218,7 @@ public final class StorageCardContent implements ThreeArgFunction {
                     composer3.end(false);
                     composer3.end(true);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ComposerHandle composer5 = (ComposerHandle) obj2;
                 i = ((Number) obj3).intValue();
@@ -240,7 +240,7 @@ public final class StorageCardContent implements ThreeArgFunction {
                     NodeUpdates.set(NodeOps.setMeasurePolicy, columnPolicy, composer5);
                     NodeUpdates.set(NodeOps.setLocalMap, localMap, composer5);
                     KeyHashSetter setKeyHash = NodeOps.setCompositeKeyHash;
-                    if (composer5.inserting || !Checks.areEqual(composer5.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(keyHash))) {
                         KeyHashes.update(keyHash, composer5, keyHash, setKeyHash);
                     }
                     NodeUpdates.set(NodeOps.setModifier, materialized, composer5);
@@ -276,7 +276,7 @@ public final class StorageCardContent implements ThreeArgFunction {
                     composer5.end(false);
                     composer5.end(true);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.cache.ui;
 import continuations.Resumable;
 
 import core.Results;
-import core.UnitValue;
+import kotlin.Unit;
 
 import coroutines.SuspendingLambda;
 
@@ -28,7 +28,7 @@ public final class StorageRefreshEffect extends SuspendingLambda implements TwoA
         // A fresh instance is built for every call and run straight away, so separate calls never
         // share state.
         StorageRefreshEffect effect = (StorageRefreshEffect) create((Resumable) obj2, (TaskScope) obj);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -43,6 +43,6 @@ public final class StorageRefreshEffect extends SuspendingLambda implements TwoA
         // A failed prior result is rethrown here, before refresh runs.
         Results.throwOnFailure(obj);
         this.refresh.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import callbacks.ValueAction;
 import composables.ComposableBlock;
 import composables.LambdaCache;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import fonts.FontFamilies;
 import fonts.FontFamilyRef;
@@ -106,19 +106,19 @@ public final class StorageScreenContent implements TwoArgFunction {
                     composer.end(false);
                     Controls.iconButton(toggleAction, null, false, null, null, StorageComposables.thirdIcon, composer, 196614);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 i = ((Number) obj2).intValue();
                 ComposerHandle composer2 = (ComposerHandle) obj;
                 if ((i & 3) == 2 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
                     // Unlike the other cases, this one returns directly after skipping.
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Each slot lambda is cached under a fixed key, so these keys must stay distinct
                 // and unchanged between compositions.
                 Sections.section(LambdaCache.remember(1742832466, new TextContent(1, (String) this.$content), composer2), null, LambdaCache.remember(-2043356016, new ActionContent((NoArgFunction) this.$disabledAction, 2), composer2), LambdaCache.remember(-1419741561, new NestedContent(3, (TwoArgFunction) this.$openEmulator), composer2), 0.0f, null, null, composer2, 3462, 242);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 i = ((Number) obj2).intValue();
                 ComposerHandle composer3 = (ComposerHandle) obj;
@@ -162,7 +162,7 @@ public final class StorageScreenContent implements TwoArgFunction {
                     FontFamilyRef fontFamily = FontFamilies.monospace;
                     TextViews.text(str2, scanClipped, color, TextUnits.sp(12), null, null, fontFamily, 0L, null, null, 0L, 0, ((Boolean) mutableState.getValue()).booleanValue(), 0, 0, null, null, composer3, 3456, 0, 126896);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

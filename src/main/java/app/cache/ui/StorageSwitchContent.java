@@ -2,7 +2,7 @@ package app.cache.ui;
 
 import composables.ComposableBlock;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.NoArgFunction;
 import functions.OneArgFunction;
@@ -53,7 +53,7 @@ public final class StorageSwitchContent implements TwoArgFunction {
                     composer.end(false);
                     Controls.textButton(onClick, null, false, null, null, null, null, null, null, StorageComposables.firstLabel, composer, 805306374);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 i = ((Number) obj2).intValue();
                 ComposerHandle composer2 = (ComposerHandle) obj;
@@ -71,7 +71,7 @@ public final class StorageSwitchContent implements TwoArgFunction {
                     composer2.end(false);
                     Controls.textButton(onClick, null, false, null, null, null, null, null, null, StorageComposables.secondLabel, composer2, 805306374);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 i = ((Number) obj2).intValue();
                 ComposerHandle composer3 = (ComposerHandle) obj;
@@ -89,7 +89,7 @@ public final class StorageSwitchContent implements TwoArgFunction {
                     composer3.end(false);
                     Controls.textButton(onClick, null, false, null, null, null, null, null, null, StorageComposables.thirdLabel, composer3, 805306374);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ComposerHandle composer4 = (ComposerHandle) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.isSkipping()) {
@@ -113,7 +113,7 @@ public final class StorageSwitchContent implements TwoArgFunction {
                     ComposableBlock thumb = SwitchContent.thumb;
                     Controls.toggle(checked, onCheckedChange, null, false, null, null, composer4, 1572864);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -29,7 +29,7 @@ public final class TextContent implements c3.e_2 {
                 } else {
                     composer.M();
                 }
-                return Q2.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 t0.o_2 composer2 = (t0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.y()) {
@@ -37,7 +37,7 @@ public final class TextContent implements c3.e_2 {
                 } else {
                     composer2.M();
                 }
-                return Q2.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 t0.o_2 composer3 = (t0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.y()) {
@@ -46,7 +46,7 @@ public final class TextContent implements c3.e_2 {
                 } else {
                     composer3.M();
                 }
-                return Q2.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

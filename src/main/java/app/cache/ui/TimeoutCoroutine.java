@@ -16,7 +16,7 @@ public final class TimeoutCoroutine extends W2.i_2 implements c3.e_2 {
     public final Object g(Object obj, Object obj2) {
         o3.w_2 scope = (o3.w_2) obj;
         TimeoutCoroutine $completion = (TimeoutCoroutine) j((U2.d_2) obj2, scope);
-        Q2.z_2 unit = Q2.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         $completion.l(unit);
         return unit;
     }
@@ -30,6 +30,6 @@ public final class TimeoutCoroutine extends W2.i_2 implements c3.e_2 {
     public final Object l(Object $result) {
         Q2.a_2.e($result);
         this.callback.a();
-        return Q2.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

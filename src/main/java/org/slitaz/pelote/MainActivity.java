@@ -50,19 +50,19 @@ public class MainActivity extends Activity {
                 composer.startGroup(((k2.h_2) entry).serial);
                 ((B0.c_2) ((k2.h_2) entry).content).d(W.j_2.a, entry, composer, 0);
                 composer.end(false);
-                return Q2.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }, composer);
-            return Q2.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }, true);
         tree = composer.compose((c3.e_2) (c, changed) -> {
             composer.provide(AndroidCompositionLocals_androidKt.a, getResources().getConfiguration(), (c3.e_2) (c1, ch1) -> {
                 composer.provide(AndroidCompositionLocals_androidKt.b, this, (c3.e_2) (c2, ch2) -> {
                     PairingTheme.themed(app, composer, 0);
-                    return Q2.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 });
-                return Q2.z_2.a;
+                return kotlin.Unit.INSTANCE;
             });
-            return Q2.z_2.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 

@@ -24,17 +24,17 @@ public class SettingsSwitchTest {
                 for (int i = 0; i < 4; i++) {
                     new StorageSwitchContent(state, i).invoke(c2, 0);
                 }
-                return Q2.z_2.a;
+                return kotlin.Unit.INSTANCE;
             });
-            return Q2.z_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         return composer.compose((c3.e_2) (c, changed) -> {
             composer.provide(AndroidCompositionLocals_androidKt.a, new Configuration(),
                     (c3.e_2) (c1, ch1) -> {
                         PairingTheme.themed(new B0.c_2(1, content, true), composer, 0);
-                        return Q2.z_2.a;
+                        return kotlin.Unit.INSTANCE;
                     });
-            return Q2.z_2.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 
