@@ -43,7 +43,7 @@ public final class e_2 {
     }
 
     /** The pair button's action, handed on to the app (RouteContent.pairWithCode). */
-    public static void e(android.content.Context context, app.core.U_2 code, app.core.U_2 message, app.core.U_2 step, String name) {
+    public static void e(android.content.Context context, androidx.compose.runtime.MutableState code, androidx.compose.runtime.MutableState message, androidx.compose.runtime.MutableState step, String name) {
         app.cache.ui.RouteContent.pairWithCode((org.slitaz.pelote.MainActivity) context, code, message, step, name);
     }
 }

@@ -2,8 +2,6 @@
 package R2;
 
 import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class l_2 {
@@ -16,28 +14,8 @@ public final class l_2 {
                 (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : (kotlin.jvm.functions.Function1) transform);
     }
 
-    /** last */
-    public static Object e0(List items) {
-        return CollectionsKt.last(items);
-    }
-
-    /** lastOrNull */
-    public static Object f0(List items) {
-        return CollectionsKt.lastOrNull(items);
-    }
-
     /** plus */
     public static ArrayList h0(java.util.Collection items, Object element) {
         return new ArrayList<>(CollectionsKt.plus(items, element));
-    }
-
-    /** sortedWith */
-    public static List l0(Iterable items, Comparator comparator) {
-        return CollectionsKt.sortedWith(items, comparator);
-    }
-
-    /** toList */
-    public static List o0(Iterable items) {
-        return CollectionsKt.toList(items);
     }
 }

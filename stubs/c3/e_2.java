@@ -1,7 +1,7 @@
 // Stand-in for kotlin.jvm.functions.Function2: invoke hands on to g().
 package c3;
 
-public interface e_2 extends functions.TwoArgFunction {
+public interface e_2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
     Object g(Object first, Object second);
 
     @Override

@@ -2,7 +2,7 @@
 // mount's used share.
 package callbacks;
 
-public final class ValueAction implements functions.NoArgFunction {
+public final class ValueAction implements kotlin.jvm.functions.Function0<Object> {
     private final int kind;
     private final Object value;
 

@@ -6,7 +6,7 @@ public final class Joining {
     }
 
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
-            functions.OneArgFunction transform, int mask) {
+            kotlin.jvm.functions.Function1 transform, int mask) {
         return R2.l_2.d0(items, separator, prefix, postfix, transform::invoke, mask & ~32);
     }
 }

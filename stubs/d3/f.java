@@ -2,5 +2,5 @@
 package d3;
 
 public interface f {
-    Q2.e_2 b();
+    kotlin.Function b();
 }

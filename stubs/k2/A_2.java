@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class A_2 {
-    public final app.core.U_2 backStack = new app.core.U_2(new ArrayList<h_2>());
+    public final androidx.compose.runtime.MutableState backStack = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new ArrayList<h_2>(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     private y graph;
 
     public static void k(A_2 nav, String route) {

@@ -1,5 +1,5 @@
-// Stand-in for kotlinx.coroutines.CoroutineScope under another generated name; one with o3.w_2.
+// Stand-in for kotlinx.coroutines.CoroutineScope under another generated name; one with kotlinx.coroutines.CoroutineScope.
 package scopes;
 
-public interface TaskScope extends o3.w_2 {
+public interface TaskScope extends kotlinx.coroutines.CoroutineScope {
 }

@@ -18,13 +18,13 @@ public final class d_2 {
         return flags;
     }
 
-    public static app.core.U_2 state(Object initial, ComposerHandle composer) {
-        return (app.core.U_2) composer.remember(() -> new app.core.U_2(initial));
+    public static androidx.compose.runtime.MutableState state(Object initial, ComposerHandle composer) {
+        return (androidx.compose.runtime.MutableState) composer.remember(() -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initial, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
     }
 
     /** collectAsState: a remembered state showing the flow's current value. */
-    public static app.core.U_2 collect(kotlinx.coroutines.flow.StateFlow<?> flow, ComposerHandle composer) {
-        app.core.U_2 state = state(flow.getValue(), composer);
+    public static androidx.compose.runtime.MutableState collect(kotlinx.coroutines.flow.StateFlow<?> flow, ComposerHandle composer) {
+        androidx.compose.runtime.MutableState state = state(flow.getValue(), composer);
         kotlinx.coroutines.flow.FlowCollector<Object> into = (value, continuation) -> {
             state.setValue(value);
             return kotlin.Unit.INSTANCE;

@@ -2,7 +2,7 @@
 // in upper case.
 package transforms;
 
-public final class CaseMapper implements functions.OneArgFunction {
+public final class CaseMapper implements kotlin.jvm.functions.Function1<Object, Object> {
     public CaseMapper(int kind) {
     }
 

@@ -12,7 +12,7 @@ public final class Charts {
 
     /** The line colours of the series, in series order. */
     public static List chartColors(t0.o_2 composer) {
-        return R2.m_2.O(new Object[]{new M0.t_2(PairingTheme.accentColor), new M0.t_2(PairingTheme.secondaryColor)});
+        return kotlin.collections.CollectionsKt.listOf(new Object[]{new M0.t_2(PairingTheme.accentColor), new M0.t_2(PairingTheme.secondaryColor)});
     }
 
     /** A card with label and value over the chart of series scaled to max (none given: their largest value). */

@@ -2,7 +2,7 @@ package app.core
 
 import U.z_2
 import androidx.collection.MutableScatterMap
-import functions.BinaryFunction
+import kotlin.jvm.functions.Function2
 
 class StateRecord(
     @JvmField var parent: StateObject?
@@ -14,7 +14,7 @@ class StateRecord(
     var observer: ObserverHandle? = null
 
     @JvmField
-    var block: BinaryFunction? = null
+    var block: Function2<Any?, Any?, Any?>? = null
 
     @JvmField
     var generation = 0

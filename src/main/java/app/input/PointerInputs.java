@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
 public abstract class PointerInputs {
 
-    public static final X0.i_2 defaultKey = new X0.i_2(R2.u_2.e, null);
+    public static final X0.i_2 defaultKey = new X0.i_2(kotlin.collections.EmptyList.INSTANCE, null);
 
     /**
      * Compose restarts the block whenever key changes, so pass a new key to restart it.

@@ -2,7 +2,7 @@ package app.input2;
 
 import enums.EnumOrdinals;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import failures.ArgumentErrors;
 
@@ -27,7 +27,7 @@ public final class VelocityTracker {
         this.strategy = 1;
         int dc = EnumOrdinals.ordinal(1);
         if (dc != 0 && dc != 1) {
-            throw new UnmatchedBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         // Minimum number of usable samples before any estimate is made: 2 or 3 depending on the
         // ordinal above.
@@ -114,7 +114,7 @@ public final class VelocityTracker {
                         distance = 0.0f;
                     }
                 } else if (ordinal != 1) {
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     float durationCoefficient = (float) 0;
                     int i3 = count - 1;

@@ -31,7 +31,7 @@ public final class ConnectionFilter extends W2.i_2 implements c3.e_2 {
 
     @Override
     public final Object l(Object result) {
-        Q2.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Every other LinkEvent yields false.
         return (LinkEvent) this.state instanceof ConnectedEvent;
     }

@@ -2,7 +2,7 @@ package app.machine;
 
 import kotlin.Unit;
 
-import R2.B_2;
+import kotlin.collections.MapsKt;
 
 import app.noise.ActionsMessage;
 import app.noise.DoneMessage;
@@ -29,7 +29,7 @@ public final class MachineMessageHandler implements r3.f, d3.f {
 
 
     @Override
-    public final Q2.e_2 b() {
+    public final kotlin.Function b() {
         // equals and hashCode both delegate to this value, so handlers built for the same session
         // and method compare through it.
         return new d3.a_2(2, 4, MachineSession.class, session, "handle", "handle(Lorg/slitaz/pelote/core/MachineMessage;)V");
@@ -56,7 +56,7 @@ public final class MachineMessageHandler implements r3.f, d3.f {
                 int size = combined.size();
                 // only the newest 150 entries are kept
                 if (150 >= size) {
-                    kept = R2.l_2.o0(combined);
+                    kept = kotlin.collections.CollectionsKt.toList(combined);
                 } else {
                     ArrayList newest = new ArrayList<>(150);
                     // With a combined size of 160, this copies indices 10 through 159.
@@ -93,7 +93,7 @@ public final class MachineMessageHandler implements r3.f, d3.f {
                         // Mask 27 has bits 0x10 and 8 set, so error and done come from run. Output
                         // is the new tail.
                         RunState updated = RunState.copy(run, tail, null, null, 27);
-                        states = B_2.w0(states, new Q2.i_2(output.id, updated));
+                        states = MapsKt.plus(states, new kotlin.Pair(output.id, updated));
                     }
                 } while (!runStates.i(current, states));
             } else if (message instanceof DoneMessage) {
@@ -108,7 +108,7 @@ public final class MachineMessageHandler implements r3.f, d3.f {
                         // Mask 23 has bits 0x10 and 4 set, so output and error come from run. Done
                         // is this message.
                         RunState updated = RunState.copy(run, null, done, null, 23);
-                        states = B_2.w0(states, new Q2.i_2(done.id, updated));
+                        states = MapsKt.plus(states, new kotlin.Pair(done.id, updated));
                     }
                 } while (!runStates.i(current, states));
             } else if (message instanceof ErrorMessage) {
@@ -129,7 +129,7 @@ public final class MachineMessageHandler implements r3.f, d3.f {
                         // Mask 15 has bits 8 and 4 set, so output and done come from run. Error is
                         // the new text.
                         RunState updated = RunState.copy(run, null, null, text, 15);
-                        states = B_2.w0(states, new Q2.i_2(error.id, updated));
+                        states = MapsKt.plus(states, new kotlin.Pair(error.id, updated));
                     }
                 } while (!runStates.i(current, states));
             }

@@ -2,8 +2,8 @@ package app.machine;
 
 import B1.q_2;
 
-import R2.u_2;
-import R2.v_2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 import app.noise.DhKeyPair;
 import app.noise.MachineLink;
@@ -25,10 +25,10 @@ public final class MachineSession {
         // A session starts OFFLINE with no last error.
         this.state = B_2.b(ConnectionState.OFFLINE);
         this.lastError = B_2.b(null);
-        u_2 empty = u_2.e;
+        EmptyList empty = EmptyList.INSTANCE;
         this.messages = B_2.b(empty);
         this.outputs = B_2.b(empty);
-        this.runStates = B_2.b(v_2.e);
+        this.runStates = B_2.b(MapsKt.emptyMap());
     }
 
     public final void connect() {

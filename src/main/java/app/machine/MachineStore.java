@@ -63,7 +63,7 @@ public final class MachineStore {
             String json = R2.l_2.d0(entries, ",", "[", "]", null, 56);
             File target = this.file;
             File temp = new File(u_2.i(target.getPath(), ".new"));
-            Charset charset = l3.a_2.a;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             FileOutputStream stream = new FileOutputStream(temp);
 
             try {

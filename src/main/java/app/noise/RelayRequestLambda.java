@@ -42,7 +42,7 @@ public final class RelayRequestLambda implements c3.c_2 {
                     Iterable iterable = (List) o;
                     // The result keeps every machine in input order; only entries whose id matches
                     // are replaced.
-                    ArrayList list = new ArrayList<>(R2.n_2.R(iterable, 10));
+                    ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (MachineInfo machine : (Iterable<MachineInfo>) iterable) {
                         if (kotlin.jvm.internal.Intrinsics.areEqual(machine.id, value)) {
                             long currentTimeMillis = System.currentTimeMillis();

@@ -6,7 +6,7 @@ public final class SendContinuation extends W2.c_2 {
     public int label;
     public byte[] key;
     public MachineLink payload;
-    public q3.c_2 sessionKey;
+    public kotlinx.coroutines.sync.Mutex sessionKey;
     public final MachineLink service;
 
     public SendContinuation(MachineLink machineLink, W2.c_2 completion) {

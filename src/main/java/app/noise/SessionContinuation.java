@@ -5,7 +5,7 @@ public final class SessionContinuation extends W2.c_2 {
     public Object result;
     public int label;
     public MachineLink client;
-    public q3.c_2 key;
+    public kotlinx.coroutines.sync.Mutex key;
     public final MachineLink service;
 
     public SessionContinuation(MachineLink machineLink, W2.c_2 completion) {

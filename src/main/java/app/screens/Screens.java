@@ -16,7 +16,7 @@ import app.cache.ui.RetryScanCoroutine;
 import app.cache.ui.StorageCardContent;
 import app.cache.ui.StorageScreenContent;
 import app.cache.ui.TextContent;
-import app.core.U_2;
+import androidx.compose.runtime.MutableState;
 import app.machine.PeerStore;
 import app.noise.Metrics;
 
@@ -45,7 +45,7 @@ public final class Screens {
         Map states;
         do {
             current = session.runStates.getValue();
-            states = R2.B_2.w0((Map) current, new Q2.i_2(id, new RunState(id, action, null, 0x10)));
+            states = kotlin.collections.MapsKt.plus((Map) current, new kotlin.Pair(id, new RunState(id, action, null, 0x10)));
         } while (!session.runStates.i(current, states));
         link.send(codec.a0("run", id, new RelayRequestLambda(action.id, 0)));
         onResult.i(id);
@@ -58,13 +58,13 @@ public final class Screens {
             return;
         }
         MainActivity activity = (MainActivity) composer.consume(AndroidCompositionLocals_androidKt.b);
-        U_2 state = t0.d_2.collect(session.state, composer);
-        U_2 error = t0.d_2.collect(session.lastError, composer);
-        U_2 samples = t0.d_2.collect(session.outputs, composer);
-        U_2 actions = t0.d_2.collect(session.messages, composer);
-        U_2 pending = t0.d_2.state(null, composer);
-        U_2 authError = t0.d_2.state(null, composer);
-        U_2 loading = t0.d_2.state(false, composer);
+        MutableState state = t0.d_2.collect(session.state, composer);
+        MutableState error = t0.d_2.collect(session.lastError, composer);
+        MutableState samples = t0.d_2.collect(session.outputs, composer);
+        MutableState actions = t0.d_2.collect(session.messages, composer);
+        MutableState pending = t0.d_2.state(null, composer);
+        MutableState authError = t0.d_2.state(null, composer);
+        MutableState loading = t0.d_2.state(false, composer);
         t0.d_2.disposableEffect(session, scope -> {
             session.connect();
             return null;
@@ -126,12 +126,12 @@ public final class Screens {
         if (session == null) {
             return;
         }
-        U_2 samples = t0.d_2.collect(session.outputs, composer);
+        MutableState samples = t0.d_2.collect(session.outputs, composer);
         t0.d_2.disposableEffect(session, scope -> {
             session.setMonitorInterest(true);
             return (runtime.DisposableResult) () -> session.setMonitorInterest(false);
         }, composer);
-        Metrics latest = (Metrics) R2.l_2.f0((List) samples.getValue());
+        Metrics latest = (Metrics) kotlin.collections.CollectionsKt.lastOrNull((List) samples.getValue());
         c3.e_2 body = (c, changed) -> {
             composer.R(-1075441665);
             if (latest != null) {

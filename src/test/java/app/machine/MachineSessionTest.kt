@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.cache.ui.FetchRequestCoroutine
 import app.cache.ui.PairingStep
 import app.cache.ui.ClearSessionAction
-import app.core.U_2
+import androidx.compose.runtime.MutableState
 import app.noise.Action
 import app.noise.OnlineWaiter
 import app.noise.SocketEvent
@@ -137,7 +137,7 @@ class MachineSessionTest {
         until("refusal") { session.state.value == ConnectionState.REFUSED }
         assertEquals("unpaired", session.lastError.value)
         var done = false
-        ClearSessionAction(store, "m1", { done = true }, U_2(true)).a()
+        ClearSessionAction(store, "m1", { done = true }, mutableStateOf<Any?>(true)).a()
         assertTrue(done)
         assertEquals(ConnectionState.OFFLINE, session.state.value)
         assertNull(store.getSession("m1"))

@@ -1,15 +1,15 @@
 package app.cache.ui;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The top bar's back button (kind 2): an icon button running onBack; nothing without one.
  */
 public final class ActionContent implements c3.e_2 {
-    public final NoArgFunction onBack;
+    public final Function0 onBack;
     public final int kind;
 
-    public ActionContent(NoArgFunction onBack, int kind) {
+    public ActionContent(Function0 onBack, int kind) {
         this.onBack = onBack;
         this.kind = kind;
     }

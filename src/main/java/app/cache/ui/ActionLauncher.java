@@ -15,9 +15,9 @@ public final class ActionLauncher implements c3.a_2 {
     public final Object primary;
     public final Object secondary;
     public final Object extra;
-    public final app.core.U_2 nameState;
+    public final androidx.compose.runtime.MutableState nameState;
 
-    public ActionLauncher(MainActivity activity, String primary, String secondary, c3.a_2 onSuccess, app.core.U_2 nameState) {
+    public ActionLauncher(MainActivity activity, String primary, String secondary, c3.a_2 onSuccess, androidx.compose.runtime.MutableState nameState) {
         this.kind = 0;
         this.context = activity;
         this.primary = primary;
@@ -26,7 +26,7 @@ public final class ActionLauncher implements c3.a_2 {
         this.nameState = nameState;
     }
 
-    public ActionLauncher(app.core.U_2 nameState, Context context, app.core.U_2 primary, app.core.U_2 secondary, app.core.U_2 extra) {
+    public ActionLauncher(androidx.compose.runtime.MutableState nameState, Context context, androidx.compose.runtime.MutableState primary, androidx.compose.runtime.MutableState secondary, androidx.compose.runtime.MutableState extra) {
         this.kind = 1;
         this.nameState = nameState;
         this.context = context;
@@ -40,7 +40,7 @@ public final class ActionLauncher implements c3.a_2 {
         switch (kind) {
             case 0: {
                 MainActivity activity = (MainActivity) context;
-                app.core.U_2 nameState = this.nameState;
+                androidx.compose.runtime.MutableState nameState = this.nameState;
                 c3.a_2 extra = (c3.a_2) this.extra;
                 c3.e_2 callback = new AuthResultHandler(extra, activity, nameState);
                 N3.l_2.g(activity, (String) primary, (String) secondary, callback);
@@ -49,7 +49,7 @@ public final class ActionLauncher implements c3.a_2 {
             default: {
                 // Read at click time, so edits made after construction are included.
                 String value = (String) nameState.getValue();
-                D.e_2.e(context, (app.core.U_2) primary, (app.core.U_2) secondary, (app.core.U_2) extra, value);
+                D.e_2.e(context, (androidx.compose.runtime.MutableState) primary, (androidx.compose.runtime.MutableState) secondary, (androidx.compose.runtime.MutableState) extra, value);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -10,9 +10,9 @@ import org.slitaz.pelote.R;
 public final class AuthResultHandler implements c3.e_2 {
     public final c3.a_2 onSuccess;
     public final MainActivity activity;
-    public final app.core.U_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public AuthResultHandler(c3.a_2 onSuccess, MainActivity activity, app.core.U_2 state) {
+    public AuthResultHandler(c3.a_2 onSuccess, MainActivity activity, androidx.compose.runtime.MutableState state) {
         this.onSuccess = onSuccess;
         this.activity = activity;
         this.state = state;

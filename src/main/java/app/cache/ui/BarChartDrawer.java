@@ -33,7 +33,7 @@ public final class BarChartDrawer implements c3.c_2 {
         if (!(yMax > 0.0d)) {
             ArrayList allValues = new ArrayList();
             for (Object values : series) {
-                R2.r_2.T(allValues, (Iterable) values);
+                kotlin.collections.CollectionsKt.addAll(allValues, (Iterable) values);
             }
             Iterator it = allValues.iterator();
             Double maxOrNull;
@@ -61,7 +61,7 @@ public final class BarChartDrawer implements c3.c_2 {
             int seriesIndex = index + 1;
             // index can only turn negative after int overflow.
             if (index < 0) {
-                R2.m_2.Q();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             List seriesPoints = (List) item;
@@ -75,7 +75,7 @@ public final class BarChartDrawer implements c3.c_2 {
                 for (Object obj2 : seriesPoints) {
                     int pointIndex2 = pointIndex + 1;
                     if (pointIndex < 0) {
-                        R2.m_2.Q();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     double value = ((Number) obj2).doubleValue();

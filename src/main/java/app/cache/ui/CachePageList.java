@@ -17,7 +17,7 @@ import app.machine.MachineSession;
 import app.noise.Action;
 import app.noise.Metrics;
 import app.selectors.Selectors;
-import app.core.M0_2;
+import androidx.compose.runtime.State;
 
 /**
  * Fills the lazy column for the cache page in a fixed order: session header, the stats panel if a
@@ -25,16 +25,16 @@ import app.core.M0_2;
  */
 public final class CachePageList implements c3.c_2 {
     public final MachineSession viewModel;
-    public final app.core.U_2 connectionState;
-    public final app.core.U_2 headerState;
-    public final app.core.U_2 metricsState;
+    public final androidx.compose.runtime.MutableState connectionState;
+    public final androidx.compose.runtime.MutableState headerState;
+    public final androidx.compose.runtime.MutableState metricsState;
     public final c3.a_2 onRefresh;
-    public final app.core.U_2 actionsState;
+    public final androidx.compose.runtime.MutableState actionsState;
     public final MainActivity activity;
     public final c3.c_2 onActionResult;
-    public final app.core.U_2 pendingActionState;
+    public final androidx.compose.runtime.MutableState pendingActionState;
 
-    public CachePageList(MachineSession viewModel, c3.a_2 onRefresh, c3.c_2 onActionResult, MainActivity activity, app.core.U_2 connectionState, app.core.U_2 headerState, app.core.U_2 metricsState, app.core.U_2 actionsState, app.core.U_2 pendingActionState) {
+    public CachePageList(MachineSession viewModel, c3.a_2 onRefresh, c3.c_2 onActionResult, MainActivity activity, androidx.compose.runtime.MutableState connectionState, androidx.compose.runtime.MutableState headerState, androidx.compose.runtime.MutableState metricsState, androidx.compose.runtime.MutableState actionsState, androidx.compose.runtime.MutableState pendingActionState) {
         this.viewModel = viewModel;
         this.connectionState = connectionState;
         this.headerState = headerState;
@@ -51,11 +51,11 @@ public final class CachePageList implements c3.c_2 {
         d0.f scope = (d0.f) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         MachineSession viewModel = this.viewModel;
-        app.core.U_2 headerState = this.headerState;
-        app.core.U_2 connectionState = this.connectionState;
+        androidx.compose.runtime.MutableState headerState = this.headerState;
+        androidx.compose.runtime.MutableState connectionState = this.connectionState;
         SessionHeaderContent header = new SessionHeaderContent(viewModel, connectionState, headerState, 2);
         d0.f.a(scope, new B0.c_2(-2108158964, header, true));
-        Metrics metrics = (Metrics) R2.l_2.f0((List) metricsState.getValue());
+        Metrics metrics = (Metrics) kotlin.collections.CollectionsKt.lastOrNull((List) metricsState.getValue());
         // When metricsState yields no value, the stats panel item is left out entirely rather than
         // shown empty.
         if (metrics != null) {
@@ -63,7 +63,7 @@ public final class CachePageList implements c3.c_2 {
             CacheStatsPanel statsPanel = new CacheStatsPanel(metrics, onRefresh, 0);
             d0.f.a(scope, new B0.c_2(-111522710, statsPanel, true));
         }
-        M0_2 actionsState = this.actionsState;
+        State actionsState = this.actionsState;
         Iterable actions = (List) actionsState.getValue();
         // Group the actions by category; a blank category falls back to the default label.
         LinkedHashMap groups = new LinkedHashMap<>();
@@ -95,7 +95,7 @@ public final class CachePageList implements c3.c_2 {
             // Items in a group are ordered by the first selector, and the second only breaks its
             // ties.
             c3.c_2[] sortSelectors = {new Selectors(4), new Selectors(5)};
-            List sortedWith = R2.l_2.l0(groupActions, new I.a_2(1, sortSelectors));
+            List sortedWith = kotlin.collections.CollectionsKt.sortedWith(groupActions, new I.a_2(1, sortSelectors));
             Selectors keySelector = new Selectors(6);
             int size = sortedWith.size();
             // Key, item accessor and content all index into sortedWith, so they must share that
@@ -103,7 +103,7 @@ public final class CachePageList implements c3.c_2 {
             B1.b_2 itemKey = new B1.b_2(keySelector, 15, sortedWith);
             ItemAccessor itemAccessor = new ItemAccessor(1, sortedWith);
             c3.c_2 onActionResult = this.onActionResult;
-            app.core.U_2 pendingActionState = this.pendingActionState;
+            androidx.compose.runtime.MutableState pendingActionState = this.pendingActionState;
             ServerItemsContent itemsContent = new ServerItemsContent(sortedWith, viewModel, onActionResult, connectionState, pendingActionState);
             B0.c_2 content = new B0.c_2(-632812321, itemsContent, true);
             t0_2 interval = new t0_2(itemKey, itemAccessor, content);

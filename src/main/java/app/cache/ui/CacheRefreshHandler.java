@@ -13,9 +13,9 @@ public final class CacheRefreshHandler implements c3.a_2 {
     public final Action action;
     public final MachineSession viewModel;
     public final c3.c_2 onActionResult;
-    public final app.core.U_2 pendingActionState;
+    public final androidx.compose.runtime.MutableState pendingActionState;
 
-    public CacheRefreshHandler(Action action, MachineSession viewModel, c3.c_2 onActionResult, app.core.U_2 pendingActionState) {
+    public CacheRefreshHandler(Action action, MachineSession viewModel, c3.c_2 onActionResult, androidx.compose.runtime.MutableState pendingActionState) {
         this.action = action;
         this.viewModel = viewModel;
         this.onActionResult = onActionResult;

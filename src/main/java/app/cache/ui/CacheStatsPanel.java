@@ -18,7 +18,7 @@ import app.screens.Screens;
 import q0.X0_2;
 import q0.t1_2;
 
-import app.core.M0_2;
+import androidx.compose.runtime.State;
 
 /**
  * One class with two bodies chosen by variant. Variant 0 draws the summary item and treats payload
@@ -101,9 +101,9 @@ public final class CacheStatsPanel implements c3.f {
                             // "38%".
                             m1.f cpuValue = new m1.f(String.format("%.0f%%",
                                     Arrays.copyOf(new Object[]{Double.valueOf(metrics.cpu)}, 1)), null, 6);
-                            M0_2 history = (app.core.U_2) payload;
+                            State history = (androidx.compose.runtime.MutableState) payload;
                             Iterable cpuSamples = (List) history.getValue();
-                            ArrayList cpuHistory = new ArrayList<>(R2.n_2.R(cpuSamples, 10));
+                            ArrayList cpuHistory = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cpuSamples, 10));
                             for (Metrics sample : (Iterable<Metrics>) cpuSamples) {
                                 cpuHistory.add(Double.valueOf(sample.cpu));
                             }
@@ -120,7 +120,7 @@ public final class CacheStatsPanel implements c3.f {
                             }
                             m1.f ramValue = new m1.f(ramText, null, 6);
                             Iterable ramSamples = (List) history.getValue();
-                            ArrayList ramHistory = new ArrayList<>(R2.n_2.R(ramSamples, 10));
+                            ArrayList ramHistory = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ramSamples, 10));
                             Iterator ramIterator = ramSamples.iterator();
                             while (true) {
                                 boolean hasNext = ramIterator.hasNext();
@@ -141,7 +141,7 @@ public final class CacheStatsPanel implements c3.f {
                             Charts.statCard(ramLabel, ramValue, N3.l_2.F(ramHistory), usedTotal != null ? usedTotal.total : 0.0, composer, 0);
                             // Received and sent totals over all interfaces, in KiB.
                             Iterable rxSamples = (List) history.getValue();
-                            ArrayList rxHistory = new ArrayList<>(R2.n_2.R(rxSamples, 10));
+                            ArrayList rxHistory = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(rxSamples, 10));
                             Iterator rxIterator = rxSamples.iterator();
                             while (rxIterator.hasNext()) {
                                 double rxSum = 0.0;
@@ -153,7 +153,7 @@ public final class CacheStatsPanel implements c3.f {
                                 rxHistory.add(Double.valueOf(rxSum / 1024));
                             }
                             Iterable txSamples = (List) history.getValue();
-                            ArrayList txHistory = new ArrayList<>(R2.n_2.R(txSamples, 10));
+                            ArrayList txHistory = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(txSamples, 10));
                             Iterator txIterator = txSamples.iterator();
                             while (txIterator.hasNext()) {
                                 double txSum = 0.0;
@@ -163,7 +163,7 @@ public final class CacheStatsPanel implements c3.f {
                                 txHistory.add(Double.valueOf(txSum / 1024));
                             }
                             String netLabel = D.e_2.N(R.string.cache_stat_net, composer);
-                            String netText = D.e_2.O(R.string.cache_net_value, new Object[]{R2.l_2.e0(rxHistory), R2.l_2.e0(txHistory)}, composer);
+                            String netText = D.e_2.O(R.string.cache_net_value, new Object[]{kotlin.collections.CollectionsKt.last(rxHistory), kotlin.collections.CollectionsKt.last(txHistory)}, composer);
                             composer.R(1786295287);
                             List colors = Charts.chartColors(composer);
                             m1.c_2 builder = new m1.c_2();
@@ -189,7 +189,7 @@ public final class CacheStatsPanel implements c3.f {
                             m1.f netValue = builder.c();
                             composer.q(false);
                             // Both series go into one chart, with a ceiling of 0.0.
-                            Charts.statCard(netLabel, netValue, R2.m_2.O(new List[]{rxHistory, txHistory}), 0.0, composer, 3072);
+                            Charts.statCard(netLabel, netValue, kotlin.collections.CollectionsKt.listOf(new List[]{rxHistory, txHistory}), 0.0, composer, 3072);
                             FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                             X0_2.c(fillMaxWidth, null, null, null, null, B0.h_2.b(939029287, new StorageCardContent(metrics, 1), composer), composer, 196614);
                             X0_2.c(fillMaxWidth, null, null, null, null, B0.h_2.b(49447582, new StorageCardContent(metrics, 2), composer), composer, 196614);

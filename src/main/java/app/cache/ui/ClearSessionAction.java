@@ -12,9 +12,9 @@ public final class ClearSessionAction implements c3.a_2 {
     public final PeerStore store;
     public final String sessionId;
     public final c3.a_2 onDone;
-    public final app.core.U_2 loading;
+    public final androidx.compose.runtime.MutableState loading;
 
-    public ClearSessionAction(PeerStore store, String sessionId, c3.a_2 onDone, app.core.U_2 loading) {
+    public ClearSessionAction(PeerStore store, String sessionId, c3.a_2 onDone, androidx.compose.runtime.MutableState loading) {
         this.store = store;
         this.sessionId = sessionId;
         this.onDone = onDone;

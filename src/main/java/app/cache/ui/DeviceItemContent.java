@@ -3,7 +3,7 @@ package app.cache.ui;
 import java.util.List;
 import java.util.ListIterator;
 
-import app.core.M0_2;
+import androidx.compose.runtime.State;
 
 import app.machine.MachineInfo;
 import app.machine.MachineSession;
@@ -14,7 +14,7 @@ import app.machine.PeerStore;
  * and callback as the edit handler. Any other kind reads viewModel as a flag and callback as a
  * list of entries.
  */
-public final class DeviceItemContent extends d3.k_2 implements c3.g_2 {
+public final class DeviceItemContent extends kotlin.jvm.internal.Lambda<Object> implements c3.g_2 {
 
     public final int kind;
     public final Object items;
@@ -93,8 +93,8 @@ public final class DeviceItemContent extends d3.k_2 implements c3.g_2 {
                 k2.h_2 found = null;
                 // When the flag is false, the entry is swapped for the last equal element in the
                 // list, or null if none is equal. When the flag is true, it is used as is.
-                if (!((Boolean) ((app.core.U_2) this.viewModel).getValue()).booleanValue()) {
-                    List messages = (List) ((M0_2) this.callback).getValue();
+                if (!((Boolean) ((androidx.compose.runtime.MutableState) this.viewModel).getValue()).booleanValue()) {
+                    List messages = (List) ((State) this.callback).getValue();
                     // The walk goes from the end, so the last match wins.
                     ListIterator iterator = messages.listIterator(messages.size());
                     while (iterator.hasPrevious()) {

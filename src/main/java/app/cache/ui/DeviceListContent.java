@@ -8,13 +8,13 @@ import app.machine.PeerStore;
 
 public final class DeviceListContent implements c3.c_2 {
 
-    public final app.core.U_2 devices;
+    public final androidx.compose.runtime.MutableState devices;
 
     public final PeerStore viewModel;
 
     public final c3.c_2 itemContent;
 
-    public DeviceListContent(app.core.U_2 devices, PeerStore viewModel, c3.c_2 itemContent) {
+    public DeviceListContent(androidx.compose.runtime.MutableState devices, PeerStore viewModel, c3.c_2 itemContent) {
         this.devices = devices;
         this.viewModel = viewModel;
         this.itemContent = itemContent;

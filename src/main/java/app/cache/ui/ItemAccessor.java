@@ -6,7 +6,7 @@ import java.util.List;
  * Content-type lookup for lazy list items: reads the item at the given index
  * and reports no content type.
  */
-public final class ItemAccessor extends d3.k_2 implements c3.c_2 {
+public final class ItemAccessor extends kotlin.jvm.internal.Lambda<Object> implements c3.c_2 {
 
     public final int kind;
     public final List items;

@@ -74,7 +74,7 @@ public final class NavRoutes implements c3.c_2 {
                 String code = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
                 // The work is queued on the executor returned for this context, not run inline.
-                N3.l_2.v((Context) second).execute(new A.d_2((app.core.U_2) first, 16, code));
+                N3.l_2.v((Context) second).execute(new A.d_2((androidx.compose.runtime.MutableState) first, 16, code));
                 return kotlin.Unit.INSTANCE;
             case 4:
                 // Device name is limited to 64 characters, both on screen and in preferences
@@ -83,7 +83,7 @@ public final class NavRoutes implements c3.c_2 {
                 // Truncated before the state is set, so the state never holds more than 64
                 // characters. Example: a 70-character name is shown and saved as its first 64.
                 String trimmed = l3.j_2.y0(value, 64);
-                app.core.U_2 state = (app.core.U_2) first;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) first;
                 state.setValue(trimmed);
                 J0_2 prefs = ((PeerStore) second).preferences;
                 String value2 = (String) state.getValue();

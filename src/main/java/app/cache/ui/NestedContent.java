@@ -1,15 +1,15 @@
 package app.cache.ui;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The top bar's actions row (kind 3): draws content, if any.
  */
 public final class NestedContent implements c3.f {
     public final int kind;
-    public final TwoArgFunction content;
+    public final Function2 content;
 
-    public NestedContent(int kind, TwoArgFunction content) {
+    public NestedContent(int kind, Function2 content) {
         this.kind = kind;
         this.content = content;
     }

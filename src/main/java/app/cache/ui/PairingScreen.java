@@ -29,13 +29,13 @@ import app.noise.DhKeyPair;
 public final class PairingScreen implements c3.f {
 
     public final PeerStore viewModel;
-    public final app.core.U_2 title;
+    public final androidx.compose.runtime.MutableState title;
     public final MainActivity activity;
-    public final app.core.U_2 scanning;
-    public final app.core.U_2 message;
-    public final app.core.U_2 devices;
+    public final androidx.compose.runtime.MutableState scanning;
+    public final androidx.compose.runtime.MutableState message;
+    public final androidx.compose.runtime.MutableState devices;
 
-    public PairingScreen(PeerStore viewModel, app.core.U_2 title, MainActivity activity, app.core.U_2 scanning, app.core.U_2 message, app.core.U_2 devices) {
+    public PairingScreen(PeerStore viewModel, androidx.compose.runtime.MutableState title, MainActivity activity, androidx.compose.runtime.MutableState scanning, androidx.compose.runtime.MutableState message, androidx.compose.runtime.MutableState devices) {
         this.viewModel = viewModel;
         this.title = title;
         this.activity = activity;

@@ -16,10 +16,10 @@ public final class PairingScreenContent implements c3.e_2 {
     public final MachineSession session;
     public final c3.c_2 onConnect;
     public final MainActivity activity;
-    public final app.core.U_2 state;
-    public final app.core.U_2 statusState;
+    public final androidx.compose.runtime.MutableState state;
+    public final androidx.compose.runtime.MutableState statusState;
 
-    public PairingScreenContent(Action repository, MachineSession session, c3.c_2 onConnect, MainActivity activity, app.core.U_2 state, app.core.U_2 statusState) {
+    public PairingScreenContent(Action repository, MachineSession session, c3.c_2 onConnect, MainActivity activity, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState statusState) {
         this.repository = repository;
         this.session = session;
         this.onConnect = onConnect;
@@ -42,9 +42,9 @@ public final class PairingScreenContent implements c3.e_2 {
             Object obj3 = $composer.H();
             // Rebuild the click handler only when one of its inputs changed
             if (changedAct || obj3 == t0.l_2.a) {
-                app.core.U_2 currentState = state;
+                androidx.compose.runtime.MutableState currentState = state;
                 c3.c_2 resultCallback = onConnect;
-                app.core.U_2 currentStatus = statusState;
+                androidx.compose.runtime.MutableState currentStatus = statusState;
                 obj3 = new ServerTapHandler(repository, session, resultCallback, activity, currentState, currentStatus);
                 $composer.b0(obj3);
             }

@@ -12,7 +12,7 @@ import java.util.concurrent.Executors;
 import org.slitaz.pelote.MainActivity;
 import org.slitaz.pelote.R;
 
-import app.core.U_2;
+import androidx.compose.runtime.MutableState;
 import app.machine.PeerStore;
 import app.noise.PeerRequest;
 import app.screens.Screens;
@@ -64,7 +64,7 @@ public final class RouteContent implements c3.g_2 {
                 Screens.monitorScreen(store, nav, entry.arg("id"), composer);
                 break;
             default:
-                U_2 setting = t0.d_2.state(false, composer);
+                MutableState setting = t0.d_2.state(false, composer);
                 A.f.m(D.e_2.N(R.string.settings_title, composer), back, null, body(-3, (c3.e_2) (c, ch) -> {
                     for (int i = 3; i >= 0; i--) {
                         new StorageSwitchContent(setting, i).invoke(composer, 0);
@@ -78,7 +78,7 @@ public final class RouteContent implements c3.g_2 {
     /** The home body (A.f.n): the paired machines, a tap opening one, then the pair button. */
     public static void home(PeerStore store, boolean enabled, c3.a_2 onPair, t0.o_2 composer) {
         k2.A_2 nav = ((MainActivity) composer.consume(AndroidCompositionLocals_androidKt.b)).nav;
-        U_2 machines = t0.d_2.collect(store.entries, composer);
+        MutableState machines = t0.d_2.collect(store.entries, composer);
         d0.f.column(F0.l_2.a, new DeviceListContent(machines, store, id -> new RouteContent(store, nav, 0).go("machine/" + id)), composer);
         q0.X0_2.b(onPair, null, enabled, null, null, null, null, null, null, ButtonLabels.pairLabel, composer, 0, 0);
     }
@@ -99,13 +99,13 @@ public final class RouteContent implements c3.g_2 {
     private Object pair(c3.c_2 open, t0.o_2 composer) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
         SharedPreferences prefs = (SharedPreferences) store.preferences.f_2;
-        U_2 name = t0.d_2.state(prefs.getString("deviceName", ""), composer);
-        U_2 scanning = t0.d_2.state(false, composer);
-        U_2 message = t0.d_2.state(null, composer);
-        U_2 code = t0.d_2.state("", composer);
-        U_2 scanned = t0.d_2.state(null, composer);
-        U_2 step = t0.d_2.state(PairingStep.SCAN, composer);
-        U_2 machines = t0.d_2.collect(store.entries, composer);
+        MutableState name = t0.d_2.state(prefs.getString("deviceName", ""), composer);
+        MutableState scanning = t0.d_2.state(false, composer);
+        MutableState message = t0.d_2.state(null, composer);
+        MutableState code = t0.d_2.state("", composer);
+        MutableState scanned = t0.d_2.state(null, composer);
+        MutableState step = t0.d_2.state(PairingStep.SCAN, composer);
+        MutableState machines = t0.d_2.collect(store.entries, composer);
         if ((Boolean) scanning.getValue()) {
             composer.R(1);
             ExecutorService executor = (ExecutorService) composer.remember(Executors::newSingleThreadExecutor);
@@ -125,7 +125,7 @@ public final class RouteContent implements c3.g_2 {
     }
 
     /** D.e_2.e, the pair button: pairs with the typed code on the activity's scope and opens the machine. */
-    public static void pairWithCode(MainActivity activity, U_2 code, U_2 message, U_2 step, String name) {
+    public static void pairWithCode(MainActivity activity, MutableState code, MutableState message, MutableState step, String name) {
         RouteContent route = new RouteContent(activity.store, activity.nav, 1);
         PeerRequest request = new PeerRequest(((SharedPreferences) activity.store.preferences.f_2).getString("relay", ""), name);
         c3.c_2 open = id -> route.go("machine/" + id);
@@ -133,7 +133,7 @@ public final class RouteContent implements c3.g_2 {
                 route.fetch(request, open, activity, code, message, step).run((kotlin.coroutines.Continuation) cont), 3);
     }
 
-    private FetchRequestCoroutine fetch(PeerRequest request, c3.c_2 open, Context context, U_2 query, U_2 message, U_2 step) {
+    private FetchRequestCoroutine fetch(PeerRequest request, c3.c_2 open, Context context, MutableState query, MutableState message, MutableState step) {
         return new FetchRequestCoroutine(store, request, (kotlin.jvm.functions.Function1) open, context, (MutableState) query, (MutableState) message, (MutableState) step);
     }
 }

@@ -10,10 +10,10 @@ import app.machine.PeerStore;
 public final class ScanToggleHandler implements c3.c_2 {
     public final MainActivity activity;
     public final PeerStore store;
-    public final app.core.U_2 scanning;
-    public final app.core.U_2 message;
+    public final androidx.compose.runtime.MutableState scanning;
+    public final androidx.compose.runtime.MutableState message;
 
-    public ScanToggleHandler(MainActivity activity, PeerStore store, app.core.U_2 scanning, app.core.U_2 message) {
+    public ScanToggleHandler(MainActivity activity, PeerStore store, androidx.compose.runtime.MutableState scanning, androidx.compose.runtime.MutableState message) {
         this.activity = activity;
         this.store = store;
         this.scanning = scanning;

@@ -11,10 +11,10 @@ public final class ServerItemsContent implements c3.g_2 {
     public final List actions;
     public final MachineSession session;
     public final c3.c_2 onActionResult;
-    public final app.core.U_2 connectionState;
-    public final app.core.U_2 pendingActionState;
+    public final androidx.compose.runtime.MutableState connectionState;
+    public final androidx.compose.runtime.MutableState pendingActionState;
 
-    public ServerItemsContent(List actions, MachineSession session, c3.c_2 onActionResult, app.core.U_2 connectionState, app.core.U_2 pendingActionState) {
+    public ServerItemsContent(List actions, MachineSession session, c3.c_2 onActionResult, androidx.compose.runtime.MutableState connectionState, androidx.compose.runtime.MutableState pendingActionState) {
         this.actions = actions;
         this.session = session;
         this.onActionResult = onActionResult;

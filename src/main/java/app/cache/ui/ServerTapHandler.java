@@ -12,10 +12,10 @@ public final class ServerTapHandler implements c3.a_2 {
     public final MachineSession session;
     public final c3.c_2 onResult;
     public final MainActivity activity;
-    public final app.core.U_2 pendingState;
-    public final app.core.U_2 errorState;
+    public final androidx.compose.runtime.MutableState pendingState;
+    public final androidx.compose.runtime.MutableState errorState;
 
-    public ServerTapHandler(Action action, MachineSession session, c3.c_2 onResult, MainActivity activity, app.core.U_2 pendingState, app.core.U_2 errorState) {
+    public ServerTapHandler(Action action, MachineSession session, c3.c_2 onResult, MainActivity activity, androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.MutableState errorState) {
         this.action = action;
         this.session = session;
         this.onResult = onResult;

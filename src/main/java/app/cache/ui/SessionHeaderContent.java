@@ -8,11 +8,11 @@ import org.slitaz.pelote.R;
 /** The machine screen's header item: name, connection state, last error and, when not linked, connect. */
 public final class SessionHeaderContent implements c3.f {
     public final MachineSession session;
-    public final app.core.U_2 connectionState;
-    public final app.core.U_2 errorState;
+    public final androidx.compose.runtime.MutableState connectionState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final int kind;
 
-    public SessionHeaderContent(MachineSession session, app.core.U_2 connectionState, app.core.U_2 errorState, int kind) {
+    public SessionHeaderContent(MachineSession session, androidx.compose.runtime.MutableState connectionState, androidx.compose.runtime.MutableState errorState, int kind) {
         this.session = session;
         this.connectionState = connectionState;
         this.errorState = errorState;

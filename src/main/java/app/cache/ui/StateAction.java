@@ -1,15 +1,15 @@
 package app.cache.ui;
 
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click actions on a boolean state, by kind: 3 sets it, 5 clears it, any other flips it.
  */
-public final class StateAction implements c3.a_2, functions.NoArgFunction {
-    public final MutableValue state;
+public final class StateAction implements c3.a_2, kotlin.jvm.functions.Function0<Object> {
+    public final MutableState state;
     public final int kind;
 
-    public StateAction(MutableValue state, int kind) {
+    public StateAction(MutableState state, int kind) {
         this.state = state;
         this.kind = kind;
     }

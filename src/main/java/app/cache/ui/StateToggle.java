@@ -1,15 +1,15 @@
 package app.cache.ui;
 
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A switch's change handler: the state takes the new value.
  */
-public final class StateToggle implements c3.c_2, functions.OneArgFunction {
-    public final MutableValue state;
+public final class StateToggle implements c3.c_2, kotlin.jvm.functions.Function1<Object, Object> {
+    public final MutableState state;
     public final int kind;
 
-    public StateToggle(MutableValue state, int kind) {
+    public StateToggle(MutableState state, int kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -16,9 +16,9 @@ public final class StatusMessageHandler implements c3.e_2 {
     public final c3.c_2 onResult;
     public final Action repository;
     public final MainActivity activity;
-    public final app.core.U_2 errorMessage;
+    public final androidx.compose.runtime.MutableState errorMessage;
 
-    public StatusMessageHandler(Action repository, MainActivity activity, MachineSession deviceStore, c3.c_2 onResult, app.core.U_2 errorMessage) {
+    public StatusMessageHandler(Action repository, MainActivity activity, MachineSession deviceStore, c3.c_2 onResult, androidx.compose.runtime.MutableState errorMessage) {
         this.repository = repository;
         this.activity = activity;
         this.deviceStore = deviceStore;

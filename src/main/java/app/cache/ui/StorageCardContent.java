@@ -16,9 +16,9 @@ import collections.Joining;
 
 import kotlin.Unit;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,7 +64,7 @@ import widgets.UsageBars;
  * One composable body per $case: 0 is a row of usage bars for RAM, swap and the "/" mount; 1 is a
  * column listing every mount; any other value is a column of kernel, uptime and temperature text.
  */
-public final class StorageCardContent implements ThreeArgFunction {
+public final class StorageCardContent implements Function3 {
     public final int $case;
 
     public final Metrics $storageState;
@@ -211,7 +211,7 @@ public final class StorageCardContent implements ThreeArgFunction {
                             remembered = new ValueAction(4, usedTotal3);
                             composer3.updateRememberedValue(remembered);
                         }
-                        NoArgFunction progress = (NoArgFunction) remembered;
+                        Function0 progress = (Function0) remembered;
                         composer3.end(false);
                         ProgressBars.linear(progress, androidx.compose.foundation.layout.c_2.a, 0L, ((Palette) composer3.consume(PaletteLocals.current)).trackTint, 0, 0.0f, null, composer3, 48, 116);
                     }
@@ -253,7 +253,7 @@ public final class StorageCardContent implements ThreeArgFunction {
                         remembered = new CaseMapper(7);
                         composer5.updateRememberedValue(remembered);
                     }
-                    OneArgFunction mapper = (OneArgFunction) remembered;
+                    Function1 mapper = (Function1) remembered;
                     composer5.end(false);
                     // Parts are joined with single spaces, and each part goes through the mapper
                     // first.

@@ -2,23 +2,23 @@ package app.cache.ui;
 
 import continuations.Resumable;
 
-import core.Results;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import coroutines.SuspendingLambda;
 
-import functions.NoArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import scopes.TaskScope;
 
 /**
  * Suspend block that calls refresh once and finishes. It has no suspension point.
  */
-public final class StorageRefreshEffect extends SuspendingLambda implements TwoArgFunction {
-    public final NoArgFunction refresh;
+public final class StorageRefreshEffect extends SuspendingLambda implements Function2<Object, Object, Object> {
+    public final Function0 refresh;
 
-    public StorageRefreshEffect(NoArgFunction refresh, Resumable continuation) {
+    public StorageRefreshEffect(Function0 refresh, Resumable continuation) {
         super(2, continuation);
         this.refresh = refresh;
     }
@@ -41,7 +41,7 @@ public final class StorageRefreshEffect extends SuspendingLambda implements TwoA
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed prior result is rethrown here, before refresh runs.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.refresh.invoke();
         return Unit.INSTANCE;
     }

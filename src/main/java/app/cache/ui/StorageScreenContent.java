@@ -10,8 +10,8 @@ import kotlin.Unit;
 import fonts.FontFamilies;
 import fonts.FontFamilyRef;
 
-import functions.NoArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import graphics.Colors;
 
@@ -29,7 +29,7 @@ import resources.ComposeResources;
 import runtime.ComposerHandle;
 import runtime.ComposerSentinels;
 import runtime.EmptyMarker;
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 import scroll.ScrollPosition;
 
@@ -40,19 +40,19 @@ import ui.ModifierTools;
 import units.TextUnits;
 
 /**
- * Three bodies share these fields with different types. Case 0 uses a NoArgFunction, an
- * ActionTarget and a MutableValue. Case 1 uses a NoArgFunction, a String title and a
- * TwoArgFunction. Any other value uses an InfoRecord, a ScrollPosition and a MutableValue. The
+ * Three bodies share these fields with different types. Case 0 uses a Function0, an
+ * ActionTarget and a MutableState. Case 1 uses a Function0, a String title and a
+ * Function2. Any other value uses an InfoRecord, a ScrollPosition and a MutableState. The
  * casts below depend on the constructor matching the case.
  */
-public final class StorageScreenContent implements TwoArgFunction {
+public final class StorageScreenContent implements Function2 {
     public final int $case;
 
     public final Object $disabledAction;
     public final Object $content;
     public final Object $openEmulator;
 
-    public StorageScreenContent(Object obj, Object obj2, MutableValue obj3, int i) {
+    public StorageScreenContent(Object obj, Object obj2, MutableState obj3, int i) {
         this.$case = i;
         this.$disabledAction = obj;
         this.$content = obj2;
@@ -63,7 +63,7 @@ public final class StorageScreenContent implements TwoArgFunction {
      * Always case 1. The title goes into $content and the action into $disabledAction, so the
      * field names do not describe what they hold.
      */
-    public StorageScreenContent(String str, NoArgFunction expandedState, TwoArgFunction content) {
+    public StorageScreenContent(String str, Function0 expandedState, Function2 content) {
         this.$case = 1;
         this.$content = str;
         this.$disabledAction = expandedState;
@@ -81,7 +81,7 @@ public final class StorageScreenContent implements TwoArgFunction {
                     composer.skipToGroupEnd();
                 } else {
                     ComposableBlock empty = StorageComposables.firstIcon;
-                    Controls.iconButton((NoArgFunction) this.$disabledAction, null, false, null, null, empty, composer, 196608);
+                    Controls.iconButton((Function0) this.$disabledAction, null, false, null, null, empty, composer, 196608);
                     composer.startReplaceGroup(545417979);
                     ActionTarget target = (ActionTarget) this.$content;
                     // The target action is rebuilt when the target instance changes. The toggle
@@ -93,16 +93,16 @@ public final class StorageScreenContent implements TwoArgFunction {
                         remembered = new ValueAction(3, target);
                         composer.updateRememberedValue(remembered);
                     }
-                    NoArgFunction targetAction = (NoArgFunction) remembered;
+                    Function0 targetAction = (Function0) remembered;
                     composer.end(false);
                     Controls.iconButton(targetAction, null, false, null, null, StorageComposables.secondIcon, composer, 196608);
                     composer.startReplaceGroup(545422951);
                     Object remembered2 = composer.rememberedValue();
                     if (remembered2 == emptyMarker) {
-                        remembered2 = new StateAction((MutableValue) this.$openEmulator, 4);
+                        remembered2 = new StateAction((MutableState) this.$openEmulator, 4);
                         composer.updateRememberedValue(remembered2);
                     }
-                    NoArgFunction toggleAction = (NoArgFunction) remembered2;
+                    Function0 toggleAction = (Function0) remembered2;
                     composer.end(false);
                     Controls.iconButton(toggleAction, null, false, null, null, StorageComposables.thirdIcon, composer, 196614);
                 }
@@ -117,7 +117,7 @@ public final class StorageScreenContent implements TwoArgFunction {
                 }
                 // Each slot lambda is cached under a fixed key, so these keys must stay distinct
                 // and unchanged between compositions.
-                Sections.section(LambdaCache.remember(1742832466, new TextContent(1, (String) this.$content), composer2), null, LambdaCache.remember(-2043356016, new ActionContent((NoArgFunction) this.$disabledAction, 2), composer2), LambdaCache.remember(-1419741561, new NestedContent(3, (TwoArgFunction) this.$openEmulator), composer2), 0.0f, null, null, composer2, 3462, 242);
+                Sections.section(LambdaCache.remember(1742832466, new TextContent(1, (String) this.$content), composer2), null, LambdaCache.remember(-2043356016, new ActionContent((Function0) this.$disabledAction, 2), composer2), LambdaCache.remember(-1419741561, new NestedContent(3, (Function2) this.$openEmulator), composer2), 0.0f, null, null, composer2, 3462, 242);
                 return Unit.INSTANCE;
             default:
                 i = ((Number) obj2).intValue();
@@ -146,7 +146,7 @@ public final class StorageScreenContent implements TwoArgFunction {
                     ScrollPosition scrollPosition = (ScrollPosition) this.$content;
                     ModifierChain scanned = ComposeResources.attachScroll(modifier, scrollPosition);
                     composer3.startReplaceGroup(91501119);
-                    MutableValue mutableState = (MutableValue) this.$openEmulator;
+                    MutableState mutableState = (MutableState) this.$openEmulator;
                     // The extra scroll modifier is added only while the flag is false. The same
                     // flag is passed to the text call as its boolean argument, so both change
                     // together.

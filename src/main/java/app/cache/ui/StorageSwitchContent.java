@@ -4,27 +4,27 @@ import composables.ComposableBlock;
 
 import kotlin.Unit;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import material.Controls;
 
 import runtime.ComposerHandle;
 import runtime.ComposerSentinels;
 import runtime.EmptyMarker;
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One body per $case. Cases 0–2 are text buttons whose actions use codes 3, 5 and 6 on the same
  * expandedState. Any other value is a switch bound to that state.
  */
-public final class StorageSwitchContent implements TwoArgFunction {
+public final class StorageSwitchContent implements Function2 {
     public final int $case;
 
-    public final MutableValue expandedState;
+    public final MutableState expandedState;
 
-    public StorageSwitchContent(MutableValue mutableState, int i) {
+    public StorageSwitchContent(MutableState mutableState, int i) {
         this.$case = i;
         this.expandedState = mutableState;
     }
@@ -49,7 +49,7 @@ public final class StorageSwitchContent implements TwoArgFunction {
                         remembered = new StateAction(this.expandedState, 3);
                         composer.updateRememberedValue(remembered);
                     }
-                    NoArgFunction onClick = (NoArgFunction) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.end(false);
                     Controls.textButton(onClick, null, false, null, null, null, null, null, null, StorageComposables.firstLabel, composer, 805306374);
                 }
@@ -67,7 +67,7 @@ public final class StorageSwitchContent implements TwoArgFunction {
                         remembered = new StateAction(this.expandedState, 5);
                         composer2.updateRememberedValue(remembered);
                     }
-                    NoArgFunction onClick = (NoArgFunction) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer2.end(false);
                     Controls.textButton(onClick, null, false, null, null, null, null, null, null, StorageComposables.secondLabel, composer2, 805306374);
                 }
@@ -85,7 +85,7 @@ public final class StorageSwitchContent implements TwoArgFunction {
                         remembered = new StateAction(this.expandedState, 6);
                         composer3.updateRememberedValue(remembered);
                     }
-                    NoArgFunction onClick = (NoArgFunction) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer3.end(false);
                     Controls.textButton(onClick, null, false, null, null, null, null, null, null, StorageComposables.thirdLabel, composer3, 805306374);
                 }
@@ -95,7 +95,7 @@ public final class StorageSwitchContent implements TwoArgFunction {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.isSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    MutableValue mutableState = this.expandedState;
+                    MutableState mutableState = this.expandedState;
                     // The value is read during composition, so the switch recomposes when the
                     // state changes.
                     boolean checked = ((Boolean) mutableState.getValue()).booleanValue();
@@ -108,7 +108,7 @@ public final class StorageSwitchContent implements TwoArgFunction {
                         remembered = new StateToggle(mutableState, 3);
                         composer4.updateRememberedValue(remembered);
                     }
-                    OneArgFunction onCheckedChange = (OneArgFunction) remembered;
+                    Function1 onCheckedChange = (Function1) remembered;
                     composer4.end(false);
                     ComposableBlock thumb = SwitchContent.thumb;
                     Controls.toggle(checked, onCheckedChange, null, false, null, null, composer4, 1572864);

@@ -14,7 +14,7 @@ public final class TimeoutCoroutine extends W2.i_2 implements c3.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        o3.w_2 scope = (o3.w_2) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         TimeoutCoroutine $completion = (TimeoutCoroutine) j((U2.d_2) obj2, scope);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         $completion.l(unit);
@@ -28,7 +28,7 @@ public final class TimeoutCoroutine extends W2.i_2 implements c3.e_2 {
 
     @Override
     public final Object l(Object $result) {
-        Q2.a_2.e($result);
+        kotlin.ResultKt.throwOnFailure($result);
         this.callback.a();
         return kotlin.Unit.INSTANCE;
     }

@@ -11,14 +11,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.core.U_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import runtime.Node;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsSwitchTest {
     private final t0.o_2 composer = new t0.o_2();
 
-    private Node draw(U_2 state) {
+    private Node draw(MutableState state) {
         c3.e_2 content = (c, changed) -> {
             composer.provide(AndroidCompositionLocals_androidKt.b, RuntimeEnvironment.getApplication(), (c3.e_2) (c2, ch2) -> {
                 for (int i = 0; i < 4; i++) {
@@ -40,7 +41,7 @@ public class SettingsSwitchTest {
 
     @Test
     public void switchAndButtonsDriveTheirState() {
-        U_2 state = new U_2(false);
+        MutableState state = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         draw(state).find("Switch", "off").tap();
         assertEquals(true, state.getValue());
         Node tree = draw(state);
