@@ -4,19 +4,19 @@ package B1;
 
 import java.util.List;
 
-public final class b_2 implements c3.c_2 {
-    public final c3.c_2 key;
+public final class b_2 implements kotlin.jvm.functions.Function1<Object, Object> {
+    public final kotlin.jvm.functions.Function1 key;
     public final int kind;
     public final List items;
 
-    public b_2(c3.c_2 key, int kind, List items) {
+    public b_2(kotlin.jvm.functions.Function1 key, int kind, List items) {
         this.key = key;
         this.kind = kind;
         this.items = items;
     }
 
     @Override
-    public Object i(Object index) {
-        return key.i(items.get(((Number) index).intValue()));
+    public Object invoke(Object index) {
+        return key.invoke(items.get(((Number) index).intValue()));
     }
 }

@@ -2,7 +2,7 @@
 // animated-content scope.
 package C1;
 
-public final class q_2 implements c3.e_2 {
+public final class q_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     private final k2.h_2 entry;
     private final W.j_2 scope;
 
@@ -12,8 +12,8 @@ public final class q_2 implements c3.e_2 {
     }
 
     @Override
-    public Object g(Object composer, Object changed) {
-        ((composables.ComposableBlock) entry.content).d(scope, entry, composer, 0);
+    public Object invoke(Object composer, Object changed) {
+        ((composables.ComposableBlock) entry.content).invoke(scope, entry, composer, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@
 // (kotlinx.serialization.json.JsonObjectBuilder) that adds nothing. Kind 3: a machine's id (list key).
 package C3;
 
-public final class l_2 implements c3.c_2 {
+public final class l_2 implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
 
     public l_2(int kind) {
@@ -10,7 +10,7 @@ public final class l_2 implements c3.c_2 {
     }
 
     @Override
-    public Object i(Object value) {
+    public Object invoke(Object value) {
         switch (kind) {
             case 3:
                 return ((app.machine.MachineInfo) value).id;

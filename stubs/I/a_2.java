@@ -5,16 +5,16 @@ package I;
 import java.util.Comparator;
 
 public final class a_2 implements Comparator<Object> {
-    private final c3.c_2[] selectors;
+    private final kotlin.jvm.functions.Function1[] selectors;
 
-    public a_2(int kind, c3.c_2[] selectors) {
+    public a_2(int kind, kotlin.jvm.functions.Function1[] selectors) {
         this.selectors = selectors;
     }
 
     @Override
     public int compare(Object a, Object b) {
-        for (c3.c_2 selector : selectors) {
-            int order = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) selector.i(a), (Comparable) selector.i(b));
+        for (kotlin.jvm.functions.Function1 selector : selectors) {
+            int order = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) selector.invoke(a), (Comparable) selector.invoke(b));
             if (order != 0) {
                 return order;
             }

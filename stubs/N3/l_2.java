@@ -17,7 +17,7 @@ public final class l_2 {
     }
 
     /** Asks the biometric prompt (stand-in) to confirm, handing (success, error text) to onResult. */
-    public static void g(android.content.Context activity, String title, String subtitle, c3.e_2 onResult) {
+    public static void g(android.content.Context activity, String title, String subtitle, kotlin.jvm.functions.Function2 onResult) {
         biometric.Prompt.authenticate(title, subtitle, new app.cache.ui.BiometricCallback(onResult));
     }
 

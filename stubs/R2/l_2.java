@@ -9,7 +9,7 @@ public final class l_2 {
     }
 
     /** joinToString; bits of mask 8, 16 and 32 leave limit, truncated and transform at their defaults. */
-    public static String d0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, c3.c_2 transform, int mask) {
+    public static String d0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
         return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
                 (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : (kotlin.jvm.functions.Function1) transform);
     }

@@ -24,8 +24,8 @@ open class c_2 {
 
         /** A paired machine's row: a card with its name and connection state; a tap opens it. */
         @JvmStatic
-        fun F(machine: app.machine.MachineInfo, session: app.machine.MachineSession, onOpen: c3.a_2, composer: t0.o_2, changed: Int) {
-            composer.node("Card", null, onOpen, null, c3.e_2 { _, _ ->
+        fun F(machine: app.machine.MachineInfo, session: app.machine.MachineSession, onOpen: () -> Any?, composer: t0.o_2, changed: Int) {
+            composer.node("Card", null, onOpen, null, { _: Any?, _: Any? ->
                 composer.node("Text", machine.name, null, null)
                 composer.node("Text", t0.d_2.collect(session.state, composer).value.toString(), null, null)
                 Unit

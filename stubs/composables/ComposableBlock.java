@@ -4,7 +4,7 @@ package composables;
 
 import runtime.ComposerHandle;
 
-public class ComposableBlock implements c3.e_2, c3.f, c3.g_2 {
+public class ComposableBlock implements kotlin.jvm.functions.Function2<Object, Object, Object>, kotlin.jvm.functions.Function3<Object, Object, Object, Object>, kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final int key;
     public Object block;
 
@@ -14,19 +14,19 @@ public class ComposableBlock implements c3.e_2, c3.f, c3.g_2 {
     }
 
     @Override
-    public Object g(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         ((ComposerHandle) composer).call(this, null);
         return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Object f(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         ((ComposerHandle) composer).call(this, scope);
         return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Object d(Object first, Object second, Object composer, Object changed) {
+    public Object invoke(Object first, Object second, Object composer, Object changed) {
         ComposerHandle handle = (ComposerHandle) composer;
         handle.startGroup(key);
         ((kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) block).invoke(first, second, composer, changed);

@@ -23,16 +23,16 @@ public final class f {
         scope.a.a(1, new A.t0_2(null, null, content));
     }
 
-    public static void column(F0.o_2 modifier, c3.c_2 content, ComposerHandle composer) {
+    public static void column(F0.o_2 modifier, kotlin.jvm.functions.Function1 content, ComposerHandle composer) {
         f scope = new f();
-        content.i(scope);
-        composer.node("LazyColumn", null, null, null, (c3.e_2) (c, changed) -> {
+        content.invoke(scope);
+        composer.node("LazyColumn", null, null, null, (kotlin.jvm.functions.Function2) (c, changed) -> {
             for (Object[] entry : scope.a.list) {
                 A.t0_2 interval = (A.t0_2) entry[1];
                 for (int index = 0; index < (Integer) entry[0]; index++) {
                     composer.startGroup(interval.key == null ? index : interval.key.invoke(index).hashCode());
                     if (interval.item instanceof composables.ComposableBlock && ((composables.ComposableBlock) interval.item).block instanceof kotlin.jvm.functions.Function4) {
-                        ((composables.ComposableBlock) interval.item).d(b_2.a, index, composer, 0);
+                        ((composables.ComposableBlock) interval.item).invoke(b_2.a, index, composer, 0);
                     } else {
                         composer.call(interval.item, b_2.a);
                     }

@@ -5,13 +5,13 @@ package f3;
 public abstract class a_2 {
 
     /** Compose's Canvas: a node holding the strokes onDraw makes. */
-    public static void a(F0.o_2 modifier, c3.c_2 onDraw, runtime.ComposerHandle composer, int changed) {
+    public static void a(F0.o_2 modifier, kotlin.jvm.functions.Function1 onDraw, runtime.ComposerHandle composer, int changed) {
         runtime.Node canvas = composer.node("Canvas", null, null, null);
-        onDraw.i(new O0.d_2(canvas, 298, 96));
+        onDraw.invoke(new O0.d_2(canvas, 298, 96));
     }
 
     /** The monitor screen of machine id. */
-    public static void d(app.machine.PeerStore store, String id, c3.a_2 onBack, t0.o_2 composer, int changed) {
+    public static void d(app.machine.PeerStore store, String id, kotlin.jvm.functions.Function0 onBack, t0.o_2 composer, int changed) {
         app.screens.Screens.monitorScreen(store, id, onBack, composer);
     }
 }

@@ -53,13 +53,13 @@ public final class A_2 {
     }
 
     /** NavHost: registers the graph once, starts at start, draws the top entry with drawEntry. */
-    public static void host(A_2 nav, String start, c3.c_2 builder, c3.e_2 drawEntry, runtime.ComposerHandle composer) {
+    public static void host(A_2 nav, String start, kotlin.jvm.functions.Function1 builder, kotlin.jvm.functions.Function2 drawEntry, runtime.ComposerHandle composer) {
         if (nav.graph == null) {
             nav.graph = new y();
-            builder.i(nav.graph);
+            builder.invoke(nav.graph);
             nav.navigate(start);
         }
         List<h_2> stack = nav.entries();
-        drawEntry.g(stack.get(stack.size() - 1), composer);
+        drawEntry.invoke(stack.get(stack.size() - 1), composer);
     }
 }

@@ -8,7 +8,7 @@ public final class X0_2 {
     private X0_2() {
     }
 
-    public static void b(c3.a_2 onClick, F0.o_2 modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
+    public static void b(kotlin.jvm.functions.Function0 onClick, F0.o_2 modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
             Object padding, Object interactions, Object content, ComposerHandle composer, int changed, int mask) {
         composer.node("Button", null, onClick, c0.w_2.a, content);
     }

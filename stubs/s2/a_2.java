@@ -7,9 +7,9 @@ import java.util.concurrent.Executor;
 public final class a_2 {
     private static a_2 bound;
     private final Executor executor;
-    private final c3.c_2 onCode;
+    private final kotlin.jvm.functions.Function1 onCode;
 
-    public a_2(Executor executor, c3.c_2 onCode) {
+    public a_2(Executor executor, kotlin.jvm.functions.Function1 onCode) {
         this.executor = executor;
         this.onCode = onCode;
         bind(this);
@@ -31,7 +31,7 @@ public final class a_2 {
             return false;
         }
         a_2 camera = bound;
-        camera.executor.execute(() -> camera.onCode.i(code));
+        camera.executor.execute(() -> camera.onCode.invoke(code));
         return true;
     }
 }

@@ -35,11 +35,11 @@ public final class d_2 {
     }
 
     /** Runs effect when key is first seen or changes; its result is disposed when key changes or the group leaves. */
-    public static void disposableEffect(Object key, c3.c_2 effect, ComposerHandle composer) {
+    public static void disposableEffect(Object key, kotlin.jvm.functions.Function1 effect, ComposerHandle composer) {
         composer.startReplaceGroup(-1371986847);
         if (composer.changed(key)) {
             composer.rememberedValue();
-            composer.updateRememberedValue(new Effect(() -> effect.i(new app.core.E_2()), null));
+            composer.updateRememberedValue(new Effect(() -> effect.invoke(new app.core.E_2()), null));
         } else {
             composer.rememberedValue();
         }

@@ -2,5 +2,5 @@
 package t0;
 
 public final class j0_2 {
-    public c3.e_2 d;
+    public kotlin.jvm.functions.Function2 d;
 }

@@ -5,9 +5,9 @@ package B1;
  * machine id).
  */
 public final class q_2 {
-    public final c3.c_2 onSeen;
+    public final kotlin.jvm.functions.Function1 onSeen;
 
-    public q_2(c3.c_2 onSeen) {
+    public q_2(kotlin.jvm.functions.Function1 onSeen) {
         this.onSeen = onSeen;
     }
 }

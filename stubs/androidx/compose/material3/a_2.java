@@ -5,7 +5,7 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static void a(boolean checked, c3.c_2 onCheckedChange, F0.o_2 modifier, Object thumb, boolean enabled, Object colors,
+    public static void a(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, F0.o_2 modifier, Object thumb, boolean enabled, Object colors,
             Object interactions, runtime.ComposerHandle composer, int changed) {
         material.Controls.toggle(checked, onCheckedChange, modifier, enabled, colors, interactions, composer, changed);
     }

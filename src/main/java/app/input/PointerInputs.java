@@ -9,7 +9,7 @@ public abstract class PointerInputs {
     /**
      * Compose restarts the block whenever key changes, so pass a new key to restart it.
      */
-    public static final F0.o_2 pointerInput(F0.o_2 modifier, Object key, c3.e_2 block) {
+    public static final F0.o_2 pointerInput(F0.o_2 modifier, Object key, kotlin.jvm.functions.Function2 block) {
         return modifier.i(new SuspendPointerInputElement(key, null, block, 6));
     }
 }

@@ -15,7 +15,7 @@ public final class PointerState implements F0.m_2 {
     /**
      * Never returns null: if onTouchEvent was never assigned, the call ends in a throw.
      */
-    public final c3.c_2 getSession() {
+    public final kotlin.jvm.functions.Function1 getSession() {
         B1.e_2 touchHandler = this.onTouchEvent;
         if (touchHandler == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");

@@ -1,9 +1,9 @@
 package app.input;
 
-public final class PointerStateSetter implements c3.c_2 {
+public final class PointerStateSetter implements kotlin.jvm.functions.Function1<Object, Object> {
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         boolean p = (Boolean) value;
         PointerState owner2 = this.owner;
         if (owner2 != null) {

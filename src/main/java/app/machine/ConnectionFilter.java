@@ -8,14 +8,14 @@ import app.noise.LinkEvent;
 /**
  * Predicate over link events: it answers true only when the event is a ConnectedEvent.
  */
-public final class ConnectionFilter extends W2.i_2 implements c3.e_2 {
+public final class ConnectionFilter extends W2.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public ConnectionFilter(int arity, U2.d_2 continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Object g(Object event, Object continuation) {
+    public final Object invoke(Object event, Object continuation) {
         LinkEvent linkEvent = (LinkEvent) event;
         return ((ConnectionFilter) j((U2.d_2) continuation, linkEvent)).l(Unit.INSTANCE);
     }

@@ -39,7 +39,7 @@ class MachineProtocol(val machineId: String, private val idLength: Int) {
 
     fun V() = newId()
 
-    fun a0(type: String, id: String, body: c3.c_2) = message(type, id) { body.i(this) }
+    fun a0(type: String, id: String, body: (Any?) -> Any?) = message(type, id) { body(this) }
 
     @Throws(MalformedMessageException::class)
     fun parse(line: String): MachineMessage = try {

@@ -8,7 +8,7 @@ import java.util.List;
  * Kinds 0 and 1 fill a request body, kind 2 stamps the matching machine as
  * just seen, any other kind drops the matching machine from the list.
  */
-public final class RelayRequestLambda implements c3.c_2 {
+public final class RelayRequestLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final String value;
 
@@ -21,7 +21,7 @@ public final class RelayRequestLambda implements c3.c_2 {
     }
 
     @Override
-    public final Object i(Object o) {
+    public final Object invoke(Object o) {
         switch (kind) {
             case 0:
                 {

@@ -34,7 +34,7 @@ public final class Screens {
      * Adds a RunState for a new run of action, sends its run request and hands the run id to
      * onResult. Without a link nothing is sent.
      */
-    public static void runAction(MachineSession session, c3.c_2 onResult, Action action) {
+    public static void runAction(MachineSession session, kotlin.jvm.functions.Function1 onResult, Action action) {
         MachineLink link = session.connection;
         if (link == null) {
             return;
@@ -48,7 +48,7 @@ public final class Screens {
             states = kotlin.collections.MapsKt.plus((Map) current, new kotlin.Pair(id, new RunState(id, action, null, 0x10)));
         } while (!session.runStates.i(current, states));
         link.send(codec.a0("run", id, new RelayRequestLambda(action.id, 0)));
-        onResult.i(id);
+        onResult.invoke(id);
     }
 
     /** Route machine/{id}: connects, then the header, metrics summary, actions, confirmation and forget button. */
@@ -69,28 +69,28 @@ public final class Screens {
             session.connect();
             return null;
         }, composer);
-        c3.a_2 back = () -> nav.popBackStack();
-        c3.c_2 openRun = new app.cache.ui.NavRoutes(nav, id);
-        c3.a_2 openMonitor = () -> {
+        kotlin.jvm.functions.Function0 back = () -> nav.popBackStack();
+        kotlin.jvm.functions.Function1 openRun = new app.cache.ui.NavRoutes(nav, id);
+        kotlin.jvm.functions.Function0 openMonitor = () -> {
             k2.A_2.k(nav, "monitor/" + id);
             return kotlin.Unit.INSTANCE;
         };
-        c3.e_2 body = (c, changed) -> {
+        kotlin.jvm.functions.Function2 body = (c, changed) -> {
             d0.f.column(null, new CachePageList(session, openMonitor, openRun, activity, state, error, samples, actions, pending), composer);
             Action action = (Action) pending.getValue();
             composer.R(-1413729216);
             if (action != null) {
                 text(D.e_2.O(R.string.confirm_fmt, new Object[]{action.name}, composer), composer);
-                new PairingScreenContent(action, session, openRun, activity, pending, authError).g(composer, 0);
+                new PairingScreenContent(action, session, openRun, activity, pending, authError).invoke(composer, 0);
             }
             if (authError.getValue() != null) {
                 text((String) authError.getValue(), composer);
             }
             composer.q(false);
-            new ClearSessionButton(store, id, back, loading).g(composer, 0);
+            new ClearSessionButton(store, id, back, loading).invoke(composer, 0);
             return kotlin.Unit.INSTANCE;
         };
-        c3.e_2 monitorButton = (c, changed) -> {
+        kotlin.jvm.functions.Function2 monitorButton = (c, changed) -> {
             material.Controls.iconButton(openMonitor, null, true, null, null, app.cache.ui.ButtonLabels.label(-1270515334, R.string.monitor_button), composer, 0);
             return kotlin.Unit.INSTANCE;
         };
@@ -104,10 +104,10 @@ public final class Screens {
         if (run == null) {
             return;
         }
-        c3.e_2 body = (c, changed) -> {
+        kotlin.jvm.functions.Function2 body = (c, changed) -> {
             // The output panel, kept at its end as new output comes in.
             scroll.ScrollPosition scroll = resources.ComposeResources.rememberScroll(composer);
-            t0.d_2.launchedEffect(run.output, (c3.e_2) (s, cont) -> new RetryScanCoroutine(scroll).run((kotlin.coroutines.Continuation) cont), composer);
+            t0.d_2.launchedEffect(run.output, (kotlin.jvm.functions.Function2) (s, cont) -> new RetryScanCoroutine(scroll).run((kotlin.coroutines.Continuation) cont), composer);
             new StorageScreenContent(new model.InfoRecord(run.output), scroll, t0.d_2.state(true, composer), 2).invoke(composer, 0);
             if (run.done != null) {
                 text(D.e_2.O(R.string.run_done_fmt, new Object[]{run.done.code, run.done.duration, run.done.reason}, composer), composer);
@@ -121,7 +121,7 @@ public final class Screens {
     }
 
     /** Route monitor/{id}: subscribed while shown; the charts and cards of the newest samples. */
-    public static void monitorScreen(PeerStore store, String id, c3.a_2 onBack, t0.o_2 composer) {
+    public static void monitorScreen(PeerStore store, String id, kotlin.jvm.functions.Function0 onBack, t0.o_2 composer) {
         MachineSession session = store.getSession(id);
         if (session == null) {
             return;
@@ -132,21 +132,21 @@ public final class Screens {
             return (runtime.DisposableResult) () -> session.setMonitorInterest(false);
         }, composer);
         Metrics latest = (Metrics) kotlin.collections.CollectionsKt.lastOrNull((List) samples.getValue());
-        c3.e_2 body = (c, changed) -> {
+        kotlin.jvm.functions.Function2 body = (c, changed) -> {
             composer.R(-1075441665);
             if (latest != null) {
                 q0.X0_2.c(androidx.compose.foundation.layout.c_2.a, null, null, null, null, B0.h_2.b(-1075441667, new StorageCardContent(latest, 0), composer), composer, 196614);
             }
             composer.q(false);
-            new CacheStatsPanel(latest, samples, 1).f(F0.l_2.a, composer, 0);
+            new CacheStatsPanel(latest, samples, 1).invoke(F0.l_2.a, composer, 0);
             return kotlin.Unit.INSTANCE;
         };
         A.f.m(session.machine.name, onBack, null, new B0.c_2(-1075441666, body, true), composer, 0, 0);
     }
 
     /** The machine screen's summary of the newest sample: CPU and the usage bars; a tap opens the monitor. */
-    public static void metricsSummary(Metrics metrics, c3.a_2 onOpen, t0.o_2 composer, int changed) {
-        c3.e_2 content = (c, ch) -> {
+    public static void metricsSummary(Metrics metrics, kotlin.jvm.functions.Function0 onOpen, t0.o_2 composer, int changed) {
+        kotlin.jvm.functions.Function2 content = (c, ch) -> {
             text(D.e_2.N(R.string.cache_stat_cpu, composer) + String.format(" %.0f%%", metrics.cpu), composer);
             new StorageCardContent(metrics, 0).invoke(c0.w_2.a, composer, 0);
             return kotlin.Unit.INSTANCE;
@@ -155,7 +155,7 @@ public final class Screens {
     }
 
     private static void text(String text, t0.o_2 composer) {
-        new TextContent(0, text).g(composer, 0);
+        new TextContent(0, text).invoke(composer, 0);
     }
 
     /** The monitor screen (monitor/{id}). */

@@ -13,7 +13,7 @@ class PointerInputTest {
     @Test
     fun pointerInputChainsAnElementCarryingKeyAndBlock() {
         val base = object : F0.o_2 {}
-        val block = c3.e_2 { _, _ -> null }
+        val block = { _: Any?, _: Any? -> null }
         val chain = PointerInputs.pointerInput(base, "key", block) as F0.o_2.Chain
         assertSame(base, chain.outer)
         val element = chain.inner as SuspendPointerInputElement
@@ -29,9 +29,9 @@ class PointerInputTest {
         state.onTouchEvent = handler
         assertSame(handler, state.session)
         val setter = PointerStateSetter()
-        setter.i(true)
+        setter.invoke(true)
         setter.owner = state
-        setter.i(true)
+        setter.invoke(true)
         assertTrue(state.active)
     }
 

@@ -137,7 +137,7 @@ class MachineSessionTest {
         until("refusal") { session.state.value == ConnectionState.REFUSED }
         assertEquals("unpaired", session.lastError.value)
         var done = false
-        ClearSessionAction(store, "m1", { done = true }, mutableStateOf<Any?>(true)).a()
+        ClearSessionAction(store, "m1", { done = true }, mutableStateOf<Any?>(true)).invoke()
         assertTrue(done)
         assertEquals(ConnectionState.OFFLINE, session.state.value)
         assertNull(store.getSession("m1"))

@@ -16,7 +16,7 @@ public class RelayRequestLambdaTest {
     @Test
     public void lastSeenStampsOnlyTheMatchingMachineAndKeepsItsAddedTime() {
         long before = System.currentTimeMillis();
-        List<?> out = (List<?>) new RelayRequestLambda("m2", 2).i(Arrays.asList(first, second));
+        List<?> out = (List<?>) new RelayRequestLambda("m2", 2).invoke(Arrays.asList(first, second));
         assertSame(first, out.get(0));
         MachineInfo stamped = (MachineInfo) out.get(1);
         assertEquals(6L, stamped.added);
@@ -26,17 +26,17 @@ public class RelayRequestLambdaTest {
     @Test
     public void forgetDropsTheMatchingMachineOnly() {
         List<MachineInfo> input = Arrays.asList(first, second);
-        assertEquals(Arrays.asList(second), new RelayRequestLambda("m1", 3).i(input));
+        assertEquals(Arrays.asList(second), new RelayRequestLambda("m1", 3).invoke(input));
         assertEquals(2, input.size());
     }
 
     @Test
     public void requestBodiesCarryActionOrNameWithSoftware() {
         C3.w_2 action = new C3.w_2();
-        new RelayRequestLambda("reboot", 0).i(action);
+        new RelayRequestLambda("reboot", 0).invoke(action);
         assertEquals("{\"action\":\"reboot\"}", action.a().toString());
         C3.w_2 hello = new C3.w_2();
-        new RelayRequestLambda("phone", 1).i(hello);
+        new RelayRequestLambda("phone", 1).invoke(hello);
         assertEquals("{\"name\":\"phone\",\"software\":\"pelote-android/1\"}", hello.a().toString());
     }
 }

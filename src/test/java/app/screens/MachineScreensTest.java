@@ -51,10 +51,10 @@ public class MachineScreensTest {
 
     private Node draw() {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        return composer.compose((c3.e_2) (c, ch) -> {
-            composer.provide(AndroidCompositionLocals_androidKt.b, activity, (c3.e_2) (c1, ch1) -> {
+        return composer.compose((kotlin.jvm.functions.Function2) (c, ch) -> {
+            composer.provide(AndroidCompositionLocals_androidKt.b, activity, (kotlin.jvm.functions.Function2) (c1, ch1) -> {
                 k2.A_2.host(nav, "machine/m1", b -> {
-                    N3.l_2.j((k2.y) b, "machine/{id}", (c3.e_2) (c2, ch2) -> null);
+                    N3.l_2.j((k2.y) b, "machine/{id}", (kotlin.jvm.functions.Function2) (c2, ch2) -> null);
                     N3.l_2.j((k2.y) b, "run/{id}/{run}", null);
                     N3.l_2.j((k2.y) b, "monitor/{id}", null);
                     return kotlin.Unit.INSTANCE;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The top bar's back button (kind 2): an icon button running onBack; nothing without one.
  */
-public final class ActionContent implements c3.e_2 {
+public final class ActionContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Function0 onBack;
     public final int kind;
 
@@ -15,7 +15,7 @@ public final class ActionContent implements c3.e_2 {
     }
 
     @Override
-    public final Object g(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         if (onBack != null) {
             material.Controls.iconButton(onBack, null, false, null, null, StorageComposables.firstIcon, (t0.o_2) composer, 196608);
         }

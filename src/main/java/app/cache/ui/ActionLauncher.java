@@ -9,7 +9,7 @@ import org.slitaz.pelote.MainActivity;
  * AuthResultHandler. kind 1 passes the three state holders and the current name to D.e_2.e. The
  * casts rely on the constructor that set kind.
  */
-public final class ActionLauncher implements c3.a_2 {
+public final class ActionLauncher implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final Context context;
     public final Object primary;
@@ -17,7 +17,7 @@ public final class ActionLauncher implements c3.a_2 {
     public final Object extra;
     public final androidx.compose.runtime.MutableState nameState;
 
-    public ActionLauncher(MainActivity activity, String primary, String secondary, c3.a_2 onSuccess, androidx.compose.runtime.MutableState nameState) {
+    public ActionLauncher(MainActivity activity, String primary, String secondary, kotlin.jvm.functions.Function0 onSuccess, androidx.compose.runtime.MutableState nameState) {
         this.kind = 0;
         this.context = activity;
         this.primary = primary;
@@ -36,13 +36,13 @@ public final class ActionLauncher implements c3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 MainActivity activity = (MainActivity) context;
                 androidx.compose.runtime.MutableState nameState = this.nameState;
-                c3.a_2 extra = (c3.a_2) this.extra;
-                c3.e_2 callback = new AuthResultHandler(extra, activity, nameState);
+                kotlin.jvm.functions.Function0 extra = (kotlin.jvm.functions.Function0) this.extra;
+                kotlin.jvm.functions.Function2 callback = new AuthResultHandler(extra, activity, nameState);
                 N3.l_2.g(activity, (String) primary, (String) secondary, callback);
                 return kotlin.Unit.INSTANCE;
             }

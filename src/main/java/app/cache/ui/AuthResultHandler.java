@@ -7,23 +7,23 @@ import org.slitaz.pelote.R;
  * Same failure handling as StatusMessageHandler. Here success only calls onSuccess and leaves
  * state untouched, so an earlier error stays set.
  */
-public final class AuthResultHandler implements c3.e_2 {
-    public final c3.a_2 onSuccess;
+public final class AuthResultHandler implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function0 onSuccess;
     public final MainActivity activity;
     public final androidx.compose.runtime.MutableState state;
 
-    public AuthResultHandler(c3.a_2 onSuccess, MainActivity activity, androidx.compose.runtime.MutableState state) {
+    public AuthResultHandler(kotlin.jvm.functions.Function0 onSuccess, MainActivity activity, androidx.compose.runtime.MutableState state) {
         this.onSuccess = onSuccess;
         this.activity = activity;
         this.state = state;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         boolean success = ((Boolean) obj).booleanValue();
         String errorMsg = (String) obj2;
         if (success) {
-            onSuccess.a();
+            onSuccess.invoke();
         } else {
             // Fall back to a generic message when none was given
             if (errorMsg == null) {

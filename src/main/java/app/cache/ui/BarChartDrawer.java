@@ -10,7 +10,7 @@ import java.util.List;
  * Draws a baseline along the bottom edge, then one polyline per series. A series' color comes from
  * colors at its index modulo the list size, so colors repeat.
  */
-public final class BarChartDrawer implements c3.c_2 {
+public final class BarChartDrawer implements kotlin.jvm.functions.Function1<Object, Object> {
     public final double maxValue;
     public final List series;
     public final long color;
@@ -24,7 +24,7 @@ public final class BarChartDrawer implements c3.c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         O0.d_2 $this$Canvas = (O0.d_2) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Canvas, "$this$Canvas");
         double yMax = this.maxValue;

@@ -5,9 +5,9 @@ package app.cache.ui;
  * and success sends true with null.
  */
 public final class BiometricCallback extends V0.c_2 {
-    public final c3.e_2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
 
-    public BiometricCallback(c3.e_2 callback) {
+    public BiometricCallback(kotlin.jvm.functions.Function2 callback) {
         this.callback = callback;
     }
 
@@ -16,12 +16,12 @@ public final class BiometricCallback extends V0.c_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errString, "errString");
         Boolean bool = Boolean.FALSE;
         String message = errString.toString();
-        this.callback.g(bool, message);
+        this.callback.invoke(bool, message);
     }
 
     @Override
     public final void n0(q.p_2 result) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-        this.callback.g(Boolean.TRUE, null);
+        this.callback.invoke(Boolean.TRUE, null);
     }
 }

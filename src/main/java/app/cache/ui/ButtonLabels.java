@@ -15,7 +15,7 @@ public final class ButtonLabels {
     }
 
     public static B0.c_2 label(int key, int id) {
-        return new B0.c_2(key, (c3.e_2) (composer, changed) -> {
+        return new B0.c_2(key, (kotlin.jvm.functions.Function2) (composer, changed) -> {
             q0.t1_2.b(D.e_2.N(id, (t0.o_2) composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (t0.o_2) composer, 0, 0, 131070);
             return kotlin.Unit.INSTANCE;
         }, false);

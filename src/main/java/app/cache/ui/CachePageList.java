@@ -23,18 +23,18 @@ import androidx.compose.runtime.State;
  * Fills the lazy column for the cache page in a fixed order: session header, the stats panel if a
  * metrics value exists, one section per action category, then the empty-state row.
  */
-public final class CachePageList implements c3.c_2 {
+public final class CachePageList implements kotlin.jvm.functions.Function1<Object, Object> {
     public final MachineSession viewModel;
     public final androidx.compose.runtime.MutableState connectionState;
     public final androidx.compose.runtime.MutableState headerState;
     public final androidx.compose.runtime.MutableState metricsState;
-    public final c3.a_2 onRefresh;
+    public final kotlin.jvm.functions.Function0 onRefresh;
     public final androidx.compose.runtime.MutableState actionsState;
     public final MainActivity activity;
-    public final c3.c_2 onActionResult;
+    public final kotlin.jvm.functions.Function1 onActionResult;
     public final androidx.compose.runtime.MutableState pendingActionState;
 
-    public CachePageList(MachineSession viewModel, c3.a_2 onRefresh, c3.c_2 onActionResult, MainActivity activity, androidx.compose.runtime.MutableState connectionState, androidx.compose.runtime.MutableState headerState, androidx.compose.runtime.MutableState metricsState, androidx.compose.runtime.MutableState actionsState, androidx.compose.runtime.MutableState pendingActionState) {
+    public CachePageList(MachineSession viewModel, kotlin.jvm.functions.Function0 onRefresh, kotlin.jvm.functions.Function1 onActionResult, MainActivity activity, androidx.compose.runtime.MutableState connectionState, androidx.compose.runtime.MutableState headerState, androidx.compose.runtime.MutableState metricsState, androidx.compose.runtime.MutableState actionsState, androidx.compose.runtime.MutableState pendingActionState) {
         this.viewModel = viewModel;
         this.connectionState = connectionState;
         this.headerState = headerState;
@@ -47,7 +47,7 @@ public final class CachePageList implements c3.c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         d0.f scope = (d0.f) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         MachineSession viewModel = this.viewModel;
@@ -59,7 +59,7 @@ public final class CachePageList implements c3.c_2 {
         // When metricsState yields no value, the stats panel item is left out entirely rather than
         // shown empty.
         if (metrics != null) {
-            c3.a_2 onRefresh = this.onRefresh;
+            kotlin.jvm.functions.Function0 onRefresh = this.onRefresh;
             CacheStatsPanel statsPanel = new CacheStatsPanel(metrics, onRefresh, 0);
             d0.f.a(scope, new B0.c_2(-111522710, statsPanel, true));
         }
@@ -94,7 +94,7 @@ public final class CachePageList implements c3.c_2 {
             kotlin.jvm.internal.Intrinsics.checkNotNull(groupActions);
             // Items in a group are ordered by the first selector, and the second only breaks its
             // ties.
-            c3.c_2[] sortSelectors = {new Selectors(4), new Selectors(5)};
+            kotlin.jvm.functions.Function1[] sortSelectors = {new Selectors(4), new Selectors(5)};
             List sortedWith = kotlin.collections.CollectionsKt.sortedWith(groupActions, new I.a_2(1, sortSelectors));
             Selectors keySelector = new Selectors(6);
             int size = sortedWith.size();
@@ -102,7 +102,7 @@ public final class CachePageList implements c3.c_2 {
             // one sorted list and the size passed below.
             B1.b_2 itemKey = new B1.b_2(keySelector, 15, sortedWith);
             ItemAccessor itemAccessor = new ItemAccessor(1, sortedWith);
-            c3.c_2 onActionResult = this.onActionResult;
+            kotlin.jvm.functions.Function1 onActionResult = this.onActionResult;
             androidx.compose.runtime.MutableState pendingActionState = this.pendingActionState;
             ServerItemsContent itemsContent = new ServerItemsContent(sortedWith, viewModel, onActionResult, connectionState, pendingActionState);
             B0.c_2 content = new B0.c_2(-632812321, itemsContent, true);

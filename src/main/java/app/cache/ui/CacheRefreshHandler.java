@@ -9,13 +9,13 @@ import app.screens.Screens;
  * Trigger for a single action. It runs only DangerLevel.LOW actions itself. Any other level is
  * only stored in pendingActionState and is never run here.
  */
-public final class CacheRefreshHandler implements c3.a_2 {
+public final class CacheRefreshHandler implements kotlin.jvm.functions.Function0<Object> {
     public final Action action;
     public final MachineSession viewModel;
-    public final c3.c_2 onActionResult;
+    public final kotlin.jvm.functions.Function1 onActionResult;
     public final androidx.compose.runtime.MutableState pendingActionState;
 
-    public CacheRefreshHandler(Action action, MachineSession viewModel, c3.c_2 onActionResult, androidx.compose.runtime.MutableState pendingActionState) {
+    public CacheRefreshHandler(Action action, MachineSession viewModel, kotlin.jvm.functions.Function1 onActionResult, androidx.compose.runtime.MutableState pendingActionState) {
         this.action = action;
         this.viewModel = viewModel;
         this.onActionResult = onActionResult;
@@ -23,7 +23,7 @@ public final class CacheRefreshHandler implements c3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Action action = this.action;
         // Low-danger actions run at once; any other is put into the pending state.
         if (action.danger == DangerLevel.LOW) {

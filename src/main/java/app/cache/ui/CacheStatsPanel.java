@@ -25,7 +25,7 @@ import androidx.compose.runtime.State;
  * as the refresh callback. Any other variant lays out the card column and treats payload as a
  * state holding the list of past Metrics samples.
  */
-public final class CacheStatsPanel implements c3.f {
+public final class CacheStatsPanel implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int variant;
     public final Metrics metrics;
     public final Object payload;
@@ -37,7 +37,7 @@ public final class CacheStatsPanel implements c3.f {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object payload = this.payload;
         Metrics metrics = this.metrics;
@@ -52,7 +52,7 @@ public final class CacheStatsPanel implements c3.f {
                     if ((changed & 0x11) == 16 && composer.y()) {
                         composer.M();
                     } else {
-                        Screens.metricsSummary(metrics, (c3.a_2) payload, composer, 0);
+                        Screens.metricsSummary(metrics, (kotlin.jvm.functions.Function0) payload, composer, 0);
                     }
                     return unit;
                 }

@@ -6,7 +6,7 @@ import java.util.List;
  * Re-invokes f3.a_2.b with the stored arguments. The incoming int is ignored, and changed is
  * passed with its lowest bit set.
  */
-public final class ChartContent implements c3.e_2 {
+public final class ChartContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String title;
     public final m1.f modifier;
     public final List items;
@@ -22,7 +22,7 @@ public final class ChartContent implements c3.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         t0.o_2 composer = (t0.o_2) obj;
         ((Integer) obj2).intValue();
         app.charts.Charts.statCard(title, modifier, items, maxValue, composer, t0.d_2.U(changed | 1));

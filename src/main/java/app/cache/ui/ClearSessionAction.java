@@ -8,13 +8,13 @@ import app.noise.RelayRequestLambda;
  * Order matters: clear loading, drop and disconnect the session, update the entries, then call
  * onDone last.
  */
-public final class ClearSessionAction implements c3.a_2 {
+public final class ClearSessionAction implements kotlin.jvm.functions.Function0<Object> {
     public final PeerStore store;
     public final String sessionId;
-    public final c3.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final androidx.compose.runtime.MutableState loading;
 
-    public ClearSessionAction(PeerStore store, String sessionId, c3.a_2 onDone, androidx.compose.runtime.MutableState loading) {
+    public ClearSessionAction(PeerStore store, String sessionId, kotlin.jvm.functions.Function0 onDone, androidx.compose.runtime.MutableState loading) {
         this.store = store;
         this.sessionId = sessionId;
         this.onDone = onDone;
@@ -22,10 +22,10 @@ public final class ClearSessionAction implements c3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         PeerStore peerStore = store;
         String id = sessionId;
-        c3.a_2 callback = onDone;
+        kotlin.jvm.functions.Function0 callback = onDone;
         loading.setValue(false);
         // Drop and disconnect the active session for this id, if any
         synchronized (peerStore.active) {
@@ -35,7 +35,7 @@ public final class ClearSessionAction implements c3.a_2 {
             }
         }
         peerStore.updateEntries(new RelayRequestLambda(id, 3));
-        callback.a();
+        callback.invoke();
         return kotlin.Unit.INSTANCE;
     }
 }

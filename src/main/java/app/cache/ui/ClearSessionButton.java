@@ -8,13 +8,13 @@ import q0.X0_2;
  * Draws the clear-session button. It reuses the cached ClearSessionAction while store, sessionId
  * and onDone are unchanged.
  */
-public final class ClearSessionButton implements c3.e_2 {
+public final class ClearSessionButton implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PeerStore store;
     public final String sessionId;
-    public final c3.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final androidx.compose.runtime.MutableState loading;
 
-    public ClearSessionButton(PeerStore store, String sessionId, c3.a_2 onDone, androidx.compose.runtime.MutableState loading) {
+    public ClearSessionButton(PeerStore store, String sessionId, kotlin.jvm.functions.Function0 onDone, androidx.compose.runtime.MutableState loading) {
         this.store = store;
         this.sessionId = sessionId;
         this.onDone = onDone;
@@ -22,7 +22,7 @@ public final class ClearSessionButton implements c3.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         t0.o_2 $composer = (t0.o_2) obj;
         if ((((Number) obj2).intValue() & 3) != 2 || !$composer.y()) {
             $composer.R(545561635);
@@ -36,7 +36,7 @@ public final class ClearSessionButton implements c3.e_2 {
                 obj3 = new ClearSessionAction(store, sessionId, onDone, loading);
                 $composer.b0(obj3);
             }
-            c3.a_2 onClearSession = (c3.a_2) obj3;
+            kotlin.jvm.functions.Function0 onClearSession = (kotlin.jvm.functions.Function0) obj3;
             $composer.q(false);
             X0_2.b(onClearSession, null, false, null, null, null, null, null, null, ButtonLabels.clearSessionLabel, $composer, 805306368, 510);
             return kotlin.Unit.INSTANCE;

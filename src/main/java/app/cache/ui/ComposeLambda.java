@@ -3,7 +3,7 @@ package app.cache.ui;
 /**
  * Recomposes PairingTheme.themed (kind 3) with the caller's flags, lowest bit set.
  */
-public final class ComposeLambda implements c3.e_2 {
+public final class ComposeLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int changed;
     public final int kind;
     public final B0.c_2 content;
@@ -15,7 +15,7 @@ public final class ComposeLambda implements c3.e_2 {
     }
 
     @Override
-    public final Object g(Object composer, Object flags) {
+    public final Object invoke(Object composer, Object flags) {
         PairingTheme.themed(content, (t0.o_2) composer, t0.d_2.U(changed | 1));
         return kotlin.Unit.INSTANCE;
     }

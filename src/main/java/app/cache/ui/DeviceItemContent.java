@@ -14,7 +14,7 @@ import app.machine.PeerStore;
  * and callback as the edit handler. Any other kind reads viewModel as a flag and callback as a
  * list of entries.
  */
-public final class DeviceItemContent extends kotlin.jvm.internal.Lambda<Object> implements c3.g_2 {
+public final class DeviceItemContent extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 
     public final int kind;
     public final Object items;
@@ -33,7 +33,7 @@ public final class DeviceItemContent extends kotlin.jvm.internal.Lambda<Object> 
      * @see DeviceListContent
      */
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (kind) {
             case 0:
                 d0.b_2 scope = (d0.b_2) obj;
@@ -64,7 +64,7 @@ public final class DeviceItemContent extends kotlin.jvm.internal.Lambda<Object> 
                     $composer.R(1925281457);
                     if (session != null) {
                         $composer.R(2050670389);
-                        c3.c_2 callback = (c3.c_2) this.callback;
+                        kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.callback;
                         // The non-short-circuit | runs both checks. The edit handler is rebuilt
                         // when either the callback or the device changes.
                         boolean changed = $composer.g(callback) | $composer.i(device);
@@ -73,7 +73,7 @@ public final class DeviceItemContent extends kotlin.jvm.internal.Lambda<Object> 
                             cached = new M3.k_2(callback, device);
                             $composer.b0(cached);
                         }
-                        c3.a_2 onEdit = (c3.a_2) cached;
+                        kotlin.jvm.functions.Function0 onEdit = (kotlin.jvm.functions.Function0) cached;
                         $composer.q(false);
 
                         V0.c_2.F(device, session, onEdit, $composer, 0);

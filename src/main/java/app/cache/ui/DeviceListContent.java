@@ -6,22 +6,22 @@ import java.util.List;
 
 import app.machine.PeerStore;
 
-public final class DeviceListContent implements c3.c_2 {
+public final class DeviceListContent implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final androidx.compose.runtime.MutableState devices;
 
     public final PeerStore viewModel;
 
-    public final c3.c_2 itemContent;
+    public final kotlin.jvm.functions.Function1 itemContent;
 
-    public DeviceListContent(androidx.compose.runtime.MutableState devices, PeerStore viewModel, c3.c_2 itemContent) {
+    public DeviceListContent(androidx.compose.runtime.MutableState devices, PeerStore viewModel, kotlin.jvm.functions.Function1 itemContent) {
         this.devices = devices;
         this.viewModel = viewModel;
         this.itemContent = itemContent;
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         d0.f LazyColumn = (d0.f) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         // Item count, keys and content all index this one snapshot of the list.

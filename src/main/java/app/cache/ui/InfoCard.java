@@ -12,7 +12,7 @@ import app.core.N0_2;
  * Card body: a column padded by 12 holding a header row (title, plus the modifier text as
  * subtitle) above a chart 96 high.
  */
-public final class InfoCard implements c3.f {
+public final class InfoCard implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final double maxValue;
     public final List series;
     public final long color;
@@ -30,7 +30,7 @@ public final class InfoCard implements c3.f {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         c0.w_2 $this$Card = (c0.w_2) obj;
         t0.o_2 $composer = (t0.o_2) obj2;
         int $changed = ((Number) obj3).intValue();
@@ -109,7 +109,7 @@ public final class InfoCard implements c3.f {
             drawer = new BarChartDrawer(maxValue, series, color, colors);
             $composer.b0(drawer);
         }
-        c3.c_2 onDraw = (c3.c_2) drawer;
+        kotlin.jvm.functions.Function1 onDraw = (kotlin.jvm.functions.Function1) drawer;
         $composer.q(false);
         f3.a_2.a(chartModifier, onDraw, $composer, 6);
         $composer.q(true);

@@ -6,7 +6,7 @@ import java.util.List;
  * Content-type lookup for lazy list items: reads the item at the given index
  * and reports no content type.
  */
-public final class ItemAccessor extends kotlin.jvm.internal.Lambda<Object> implements c3.c_2 {
+public final class ItemAccessor extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final int kind;
     public final List items;
@@ -18,7 +18,7 @@ public final class ItemAccessor extends kotlin.jvm.internal.Lambda<Object> imple
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         // Both kinds behave the same.
         switch (kind) {
             case 0:

@@ -13,7 +13,7 @@ import app.machine.PeerStore;
  * Several callbacks share one class, chosen by kind. The types of first and second depend on kind,
  * and a mismatch throws ClassCastException.
  */
-public final class NavRoutes implements c3.c_2 {
+public final class NavRoutes implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final Object second;
     public final Object first;
@@ -37,7 +37,7 @@ public final class NavRoutes implements c3.c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 k2.y NavHost = (k2.y) obj;

@@ -6,14 +6,14 @@ import app.machine.PeerStore;
  * Both kinds call A.f.n identically, so kind only tells instances apart. The incoming int is
  * unused, and changed is passed with its lowest bit set.
  */
-public final class NavigationContent implements c3.e_2 {
+public final class NavigationContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final PeerStore store;
     public final boolean enabled;
-    public final c3.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
 
-    public NavigationContent(PeerStore store, boolean enabled, c3.a_2 onClick, int changed, int kind) {
+    public NavigationContent(PeerStore store, boolean enabled, kotlin.jvm.functions.Function0 onClick, int changed, int kind) {
         this.kind = kind;
         this.store = store;
         this.enabled = enabled;
@@ -22,7 +22,7 @@ public final class NavigationContent implements c3.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         t0.o_2 $composer = (t0.o_2) obj;
         ((Integer) obj2).intValue();

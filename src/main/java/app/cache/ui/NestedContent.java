@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The top bar's actions row (kind 3): draws content, if any.
  */
-public final class NestedContent implements c3.f {
+public final class NestedContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int kind;
     public final Function2 content;
 
@@ -15,7 +15,7 @@ public final class NestedContent implements c3.f {
     }
 
     @Override
-    public final Object f(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         if (content != null) {
             content.invoke(composer, 0);
         }

@@ -26,7 +26,7 @@ import app.noise.DhKeyPair;
  * message, the list of known machines and this device's id derived from its
  * public key. The whole column scrolls.
  */
-public final class PairingScreen implements c3.f {
+public final class PairingScreen implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
     public final PeerStore viewModel;
     public final androidx.compose.runtime.MutableState title;
@@ -45,7 +45,7 @@ public final class PairingScreen implements c3.f {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         F0.o_2 mod = (F0.o_2) obj;
         t0.o_2 $composer = (t0.o_2) obj2;
         int $dirty = ((Number) obj3).intValue();
@@ -101,7 +101,7 @@ public final class PairingScreen implements c3.f {
                 cached = new NavRoutes(peerStore, 4, title);
                 $composer.b0(cached);
             }
-            c3.c_2 onTitleChange = (c3.c_2) cached;
+            kotlin.jvm.functions.Function1 onTitleChange = (kotlin.jvm.functions.Function1) cached;
             $composer.q(false);
             F0.l_2 emptyModifier = F0.l_2.a;
 
@@ -162,7 +162,7 @@ public final class PairingScreen implements c3.f {
                 cached2 = new ScanToggleHandler(mainActivity, peerStore, scanning, message);
                 $composer.b0(cached2);
             }
-            c3.c_2 onScan = (c3.c_2) cached2;
+            kotlin.jvm.functions.Function1 onScan = (kotlin.jvm.functions.Function1) cached2;
             $composer.q(false);
             androidx.compose.material3.a_2.a(isScanning, onScan, null, null, false, null, null, $composer, 0);
             $composer.q(true);

@@ -11,15 +11,15 @@ import q0.X0_2;
  * Draws the pair button. Its tap handler is cached in the composition, so recomposing does not
  * build a new ServerTapHandler each time.
  */
-public final class PairingScreenContent implements c3.e_2 {
+public final class PairingScreenContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Action repository;
     public final MachineSession session;
-    public final c3.c_2 onConnect;
+    public final kotlin.jvm.functions.Function1 onConnect;
     public final MainActivity activity;
     public final androidx.compose.runtime.MutableState state;
     public final androidx.compose.runtime.MutableState statusState;
 
-    public PairingScreenContent(Action repository, MachineSession session, c3.c_2 onConnect, MainActivity activity, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState statusState) {
+    public PairingScreenContent(Action repository, MachineSession session, kotlin.jvm.functions.Function1 onConnect, MainActivity activity, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState statusState) {
         this.repository = repository;
         this.session = session;
         this.onConnect = onConnect;
@@ -29,7 +29,7 @@ public final class PairingScreenContent implements c3.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         t0.o_2 $composer = (t0.o_2) obj;
         // A value of 2 in the low two change bits means no argument changed. The group is skipped
         // only then, and only if the composer allows skipping.
@@ -43,12 +43,12 @@ public final class PairingScreenContent implements c3.e_2 {
             // Rebuild the click handler only when one of its inputs changed
             if (changedAct || obj3 == t0.l_2.a) {
                 androidx.compose.runtime.MutableState currentState = state;
-                c3.c_2 resultCallback = onConnect;
+                kotlin.jvm.functions.Function1 resultCallback = onConnect;
                 androidx.compose.runtime.MutableState currentStatus = statusState;
                 obj3 = new ServerTapHandler(repository, session, resultCallback, activity, currentState, currentStatus);
                 $composer.b0(obj3);
             }
-            c3.a_2 onServerTap = (c3.a_2) obj3;
+            kotlin.jvm.functions.Function0 onServerTap = (kotlin.jvm.functions.Function0) obj3;
             $composer.q(false);
             X0_2.b(onServerTap, null, false, null, null, null, null, null, null, ButtonLabels.pairLabel, $composer, 805306368, 510);
             return kotlin.Unit.INSTANCE;

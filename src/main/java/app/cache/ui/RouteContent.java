@@ -20,7 +20,7 @@ import app.screens.Screens;
 /**
  * The routes' content by kind, in NavRoutes' order: home, pair, machine, run, monitor, settings.
  */
-public final class RouteContent implements c3.g_2 {
+public final class RouteContent implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final PeerStore store;
     public final k2.A_2 nav;
     public final int kind;
@@ -32,27 +32,27 @@ public final class RouteContent implements c3.g_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object obj, Object obj2, Object changed) {
+    public final Object invoke(Object scope, Object obj, Object obj2, Object changed) {
         k2.h_2 entry = (k2.h_2) obj;
         t0.o_2 composer = (t0.o_2) obj2;
-        c3.a_2 back = () -> Boolean.valueOf(nav.popBackStack());
-        c3.c_2 open = id -> {
+        kotlin.jvm.functions.Function0 back = () -> Boolean.valueOf(nav.popBackStack());
+        kotlin.jvm.functions.Function1 open = id -> {
             k2.A_2.k(nav, "machine/" + id);
             return kotlin.Unit.INSTANCE;
         };
         switch (kind) {
             case 0:
-                c3.e_2 actions = (c, ch) -> {
-                    material.Controls.iconButton((c3.a_2) () -> go("settings"), null, false, null, null, ButtonLabels.settingsLabel, composer, 0);
+                kotlin.jvm.functions.Function2 actions = (c, ch) -> {
+                    material.Controls.iconButton((kotlin.jvm.functions.Function0) () -> go("settings"), null, false, null, null, ButtonLabels.settingsLabel, composer, 0);
                     return kotlin.Unit.INSTANCE;
                 };
-                A.f.m(D.e_2.N(R.string.app_name, composer), null, actions, body(-1, (c3.e_2) (c, ch) -> {
+                A.f.m(D.e_2.N(R.string.app_name, composer), null, actions, body(-1, (kotlin.jvm.functions.Function2) (c, ch) -> {
                     A.f.n(store, true, () -> go("pair"), composer, 0);
                     return kotlin.Unit.INSTANCE;
                 }), composer, 0, 0);
                 break;
             case 1:
-                A.f.m(D.e_2.N(R.string.pair_title, composer), back, null, body(-2, (c3.e_2) (c, ch) -> pair(open, composer)), composer, 0, 0);
+                A.f.m(D.e_2.N(R.string.pair_title, composer), back, null, body(-2, (kotlin.jvm.functions.Function2) (c, ch) -> pair(open, composer)), composer, 0, 0);
                 break;
             case 2:
                 Screens.machineScreen(store, nav, entry.arg("id"), composer);
@@ -65,7 +65,7 @@ public final class RouteContent implements c3.g_2 {
                 break;
             default:
                 MutableState setting = t0.d_2.state(false, composer);
-                A.f.m(D.e_2.N(R.string.settings_title, composer), back, null, body(-3, (c3.e_2) (c, ch) -> {
+                A.f.m(D.e_2.N(R.string.settings_title, composer), back, null, body(-3, (kotlin.jvm.functions.Function2) (c, ch) -> {
                     for (int i = 3; i >= 0; i--) {
                         new StorageSwitchContent(setting, i).invoke(composer, 0);
                     }
@@ -76,7 +76,7 @@ public final class RouteContent implements c3.g_2 {
     }
 
     /** The home body (A.f.n): the paired machines, a tap opening one, then the pair button. */
-    public static void home(PeerStore store, boolean enabled, c3.a_2 onPair, t0.o_2 composer) {
+    public static void home(PeerStore store, boolean enabled, kotlin.jvm.functions.Function0 onPair, t0.o_2 composer) {
         k2.A_2 nav = ((MainActivity) composer.consume(AndroidCompositionLocals_androidKt.b)).nav;
         MutableState machines = t0.d_2.collect(store.entries, composer);
         d0.f.column(F0.l_2.a, new DeviceListContent(machines, store, id -> new RouteContent(store, nav, 0).go("machine/" + id)), composer);
@@ -88,7 +88,7 @@ public final class RouteContent implements c3.g_2 {
         return kotlin.Unit.INSTANCE;
     }
 
-    private static B0.c_2 body(int key, c3.e_2 content) {
+    private static B0.c_2 body(int key, kotlin.jvm.functions.Function2 content) {
         return new B0.c_2(key, content, true);
     }
 
@@ -96,7 +96,7 @@ public final class RouteContent implements c3.g_2 {
      * The pairing screen, then the typed code and its button. A code, scanned or typed, pairs
      * through FetchRequestCoroutine, which opens the machine.
      */
-    private Object pair(c3.c_2 open, t0.o_2 composer) {
+    private Object pair(kotlin.jvm.functions.Function1 open, t0.o_2 composer) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
         SharedPreferences prefs = (SharedPreferences) store.preferences.f_2;
         MutableState name = t0.d_2.state(prefs.getString("deviceName", ""), composer);
@@ -115,9 +115,9 @@ public final class RouteContent implements c3.g_2 {
         }
         PeerRequest request = new PeerRequest(prefs.getString("relay", ""), (String) name.getValue());
         Object pending = scanned.getValue();
-        t0.d_2.launchedEffect(pending, (c3.e_2) (s, cont) -> pending == null ? kotlin.Unit.INSTANCE
+        t0.d_2.launchedEffect(pending, (kotlin.jvm.functions.Function2) (s, cont) -> pending == null ? kotlin.Unit.INSTANCE
                 : fetch(request, open, context, scanned, message, step).run((kotlin.coroutines.Continuation) cont), composer);
-        new PairingScreen(store, name, (MainActivity) context, scanning, message, machines).f(F0.l_2.a, composer, 0);
+        new PairingScreen(store, name, (MainActivity) context, scanning, message, machines).invoke(F0.l_2.a, composer, 0);
         q0.J0_2.a((String) code.getValue(), new StateToggle(code, 3), F0.l_2.a, true, false, null, ButtonLabels.codeLabel, null, null, null,
                 null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 0);
         q0.X0_2.b(new ActionLauncher(name, context, code, message, step), null, true, null, null, null, null, null, null, ButtonLabels.pairLabel, composer, 0, 0);
@@ -128,12 +128,12 @@ public final class RouteContent implements c3.g_2 {
     public static void pairWithCode(MainActivity activity, MutableState code, MutableState message, MutableState step, String name) {
         RouteContent route = new RouteContent(activity.store, activity.nav, 1);
         PeerRequest request = new PeerRequest(((SharedPreferences) activity.store.preferences.f_2).getString("relay", ""), name);
-        c3.c_2 open = id -> route.go("machine/" + id);
-        o3.y.r(activity.composer.scope, null, null, (c3.e_2) (s, cont) ->
+        kotlin.jvm.functions.Function1 open = id -> route.go("machine/" + id);
+        o3.y.r(activity.composer.scope, null, null, (kotlin.jvm.functions.Function2) (s, cont) ->
                 route.fetch(request, open, activity, code, message, step).run((kotlin.coroutines.Continuation) cont), 3);
     }
 
-    private FetchRequestCoroutine fetch(PeerRequest request, c3.c_2 open, Context context, MutableState query, MutableState message, MutableState step) {
+    private FetchRequestCoroutine fetch(PeerRequest request, kotlin.jvm.functions.Function1 open, Context context, MutableState query, MutableState message, MutableState step) {
         return new FetchRequestCoroutine(store, request, (kotlin.jvm.functions.Function1) open, context, (MutableState) query, (MutableState) message, (MutableState) step);
     }
 }

@@ -7,7 +7,7 @@ import app.machine.PeerStore;
 /**
  * The scan switch's change handler: scanning takes the new value and the last message is cleared.
  */
-public final class ScanToggleHandler implements c3.c_2 {
+public final class ScanToggleHandler implements kotlin.jvm.functions.Function1<Object, Object> {
     public final MainActivity activity;
     public final PeerStore store;
     public final androidx.compose.runtime.MutableState scanning;
@@ -21,7 +21,7 @@ public final class ScanToggleHandler implements c3.c_2 {
     }
 
     @Override
-    public final Object i(Object on) {
+    public final Object invoke(Object on) {
         scanning.setValue(on);
         message.setValue(null);
         return kotlin.Unit.INSTANCE;

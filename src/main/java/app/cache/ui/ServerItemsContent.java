@@ -7,14 +7,14 @@ import app.machine.MachineSession;
 import app.noise.Action;
 
 /** One action row of the machine screen: a button running (or asking to confirm) the action, its description. */
-public final class ServerItemsContent implements c3.g_2 {
+public final class ServerItemsContent implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final List actions;
     public final MachineSession session;
-    public final c3.c_2 onActionResult;
+    public final kotlin.jvm.functions.Function1 onActionResult;
     public final androidx.compose.runtime.MutableState connectionState;
     public final androidx.compose.runtime.MutableState pendingActionState;
 
-    public ServerItemsContent(List actions, MachineSession session, c3.c_2 onActionResult, androidx.compose.runtime.MutableState connectionState, androidx.compose.runtime.MutableState pendingActionState) {
+    public ServerItemsContent(List actions, MachineSession session, kotlin.jvm.functions.Function1 onActionResult, androidx.compose.runtime.MutableState connectionState, androidx.compose.runtime.MutableState pendingActionState) {
         this.actions = actions;
         this.session = session;
         this.onActionResult = onActionResult;
@@ -23,14 +23,14 @@ public final class ServerItemsContent implements c3.g_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object index, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object index, Object composer, Object changed) {
         t0.o_2 $composer = (t0.o_2) composer;
         Action action = (Action) actions.get((Integer) index);
         CacheRefreshHandler onClick = new CacheRefreshHandler(action, session, onActionResult, pendingActionState);
         boolean online = connectionState.getValue() == ConnectionState.ONLINE;
         q0.X0_2.b(onClick, null, online, null, null, null, null, null, null, new B0.c_2(-1270515336, new TextContent(0, action.name), false), $composer, 805306368, 508);
         if (action.description.length() != 0) {
-            new TextContent(0, action.description).g(composer, 0);
+            new TextContent(0, action.description).invoke(composer, 0);
         }
         return kotlin.Unit.INSTANCE;
     }

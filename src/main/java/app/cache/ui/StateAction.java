@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Click actions on a boolean state, by kind: 3 sets it, 5 clears it, any other flips it.
  */
-public final class StateAction implements c3.a_2, kotlin.jvm.functions.Function0<Object> {
+public final class StateAction implements kotlin.jvm.functions.Function0<Object> {
     public final MutableState state;
     public final int kind;
 
@@ -15,7 +15,7 @@ public final class StateAction implements c3.a_2, kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         state.setValue(kind == 3 || kind != 5 && !((Boolean) state.getValue()).booleanValue());
         return kotlin.Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.cache.ui;
 
 /** A lazy list item showing one text as a heading (kind 1: an action group's name). */
-public final class StateOwner implements c3.f {
+public final class StateOwner implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int kind;
     public final String text;
 
@@ -11,7 +11,7 @@ public final class StateOwner implements c3.f {
     }
 
     @Override
-    public final Object f(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         t0.o_2 $composer = (t0.o_2) composer;
         q0.t1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((q0.A1) $composer.l(q0.B1_2.a)).i, $composer, 0, 0, 65534);
         return kotlin.Unit.INSTANCE;

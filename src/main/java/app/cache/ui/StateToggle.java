@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * A switch's change handler: the state takes the new value.
  */
-public final class StateToggle implements c3.c_2, kotlin.jvm.functions.Function1<Object, Object> {
+public final class StateToggle implements kotlin.jvm.functions.Function1<Object, Object> {
     public final MutableState state;
     public final int kind;
 
@@ -15,7 +15,7 @@ public final class StateToggle implements c3.c_2, kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         state.setValue(value);
         return kotlin.Unit.INSTANCE;
     }

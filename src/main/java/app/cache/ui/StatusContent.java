@@ -6,14 +6,14 @@ import app.machine.PeerStore;
  * Both kinds make the same call, so kind only tells instances apart. The incoming int is unboxed
  * but unused. flags always reaches t0.d_2.U with its lowest bit set.
  */
-public final class StatusContent implements c3.e_2 {
+public final class StatusContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final PeerStore store;
     public final String label;
-    public final c3.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int flags;
 
-    public StatusContent(PeerStore store, String label, c3.a_2 onClick, int flags, int kind) {
+    public StatusContent(PeerStore store, String label, kotlin.jvm.functions.Function0 onClick, int flags, int kind) {
         this.kind = kind;
         this.store = store;
         this.label = label;
@@ -22,7 +22,7 @@ public final class StatusContent implements c3.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         t0.o_2 $composer = (t0.o_2) obj;
         ((Integer) obj2).intValue();

@@ -11,14 +11,14 @@ import org.slitaz.pelote.R;
  * onResult and repository to Screens.runAction. Failure only writes errorMessage, so a stale error stays
  * shown until something else clears it.
  */
-public final class StatusMessageHandler implements c3.e_2 {
+public final class StatusMessageHandler implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MachineSession deviceStore;
-    public final c3.c_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final Action repository;
     public final MainActivity activity;
     public final androidx.compose.runtime.MutableState errorMessage;
 
-    public StatusMessageHandler(Action repository, MainActivity activity, MachineSession deviceStore, c3.c_2 onResult, androidx.compose.runtime.MutableState errorMessage) {
+    public StatusMessageHandler(Action repository, MainActivity activity, MachineSession deviceStore, kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.MutableState errorMessage) {
         this.repository = repository;
         this.activity = activity;
         this.deviceStore = deviceStore;
@@ -27,7 +27,7 @@ public final class StatusMessageHandler implements c3.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         boolean success = ((Boolean) obj).booleanValue();
         String errorMsg = (String) obj2;
         if (success) {

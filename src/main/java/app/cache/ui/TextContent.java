@@ -10,7 +10,7 @@ import q0.t1_2;
  * kind picks the text. For 0 and 1, content must be a String and is shown as is. For any other
  * kind, content must be a MachineSession. A mismatch throws ClassCastException.
  */
-public final class TextContent implements c3.e_2 {
+public final class TextContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final Object content;
 
@@ -20,7 +20,7 @@ public final class TextContent implements c3.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
                 t0.o_2 composer = (t0.o_2) obj;

@@ -4,16 +4,16 @@ package app.cache.ui;
  * Two-argument suspending block that runs callback once and finishes. g builds a fresh instance
  * through j, so each run gets its own continuation.
  */
-public final class TimeoutCoroutine extends W2.i_2 implements c3.e_2 {
-    public final c3.a_2 callback;
+public final class TimeoutCoroutine extends W2.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public TimeoutCoroutine(c3.a_2 callback, U2.d_2 continuation) {
+    public TimeoutCoroutine(kotlin.jvm.functions.Function0 callback, U2.d_2 continuation) {
         super(2, continuation);
         this.callback = callback;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         TimeoutCoroutine $completion = (TimeoutCoroutine) j((U2.d_2) obj2, scope);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -29,7 +29,7 @@ public final class TimeoutCoroutine extends W2.i_2 implements c3.e_2 {
     @Override
     public final Object l(Object $result) {
         kotlin.ResultKt.throwOnFailure($result);
-        this.callback.a();
+        this.callback.invoke();
         return kotlin.Unit.INSTANCE;
     }
 }

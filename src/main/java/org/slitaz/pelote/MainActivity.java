@@ -45,18 +45,18 @@ public class MainActivity extends Activity {
     /** Composes the app and keeps the drawn tree. */
     public void draw() {
         posted = false;
-        B0.c_2 app = new B0.c_2(-1740432380, (c3.e_2) (c, changed) -> {
+        B0.c_2 app = new B0.c_2(-1740432380, (kotlin.jvm.functions.Function2) (c, changed) -> {
             k2.A_2.host(nav, "home", new NavRoutes(store, 0, nav), (entry, c2) -> {
                 composer.startGroup(((k2.h_2) entry).serial);
-                ((B0.c_2) ((k2.h_2) entry).content).d(W.j_2.a, entry, composer, 0);
+                ((B0.c_2) ((k2.h_2) entry).content).invoke(W.j_2.a, entry, composer, 0);
                 composer.end(false);
                 return kotlin.Unit.INSTANCE;
             }, composer);
             return kotlin.Unit.INSTANCE;
         }, true);
-        tree = composer.compose((c3.e_2) (c, changed) -> {
-            composer.provide(AndroidCompositionLocals_androidKt.a, getResources().getConfiguration(), (c3.e_2) (c1, ch1) -> {
-                composer.provide(AndroidCompositionLocals_androidKt.b, this, (c3.e_2) (c2, ch2) -> {
+        tree = composer.compose((kotlin.jvm.functions.Function2) (c, changed) -> {
+            composer.provide(AndroidCompositionLocals_androidKt.a, getResources().getConfiguration(), (kotlin.jvm.functions.Function2) (c1, ch1) -> {
+                composer.provide(AndroidCompositionLocals_androidKt.b, this, (kotlin.jvm.functions.Function2) (c2, ch2) -> {
                     PairingTheme.themed(app, composer, 0);
                     return kotlin.Unit.INSTANCE;
                 });

@@ -11,7 +11,7 @@ public class CallbackEffectsTest {
     public void eachRunCallsTheCallbackOnce() {
         int[] calls = {0};
         TimeoutCoroutine timeout = new TimeoutCoroutine(() -> calls[0]++, null);
-        assertSame(kotlin.Unit.INSTANCE, timeout.g(null, null));
+        assertSame(kotlin.Unit.INSTANCE, timeout.invoke(null, null));
         StorageRefreshEffect refresh = new StorageRefreshEffect(() -> calls[0]++, null);
         refresh.invoke(null, null);
         refresh.invoke(null, null);

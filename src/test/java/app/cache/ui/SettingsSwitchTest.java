@@ -20,8 +20,8 @@ public class SettingsSwitchTest {
     private final t0.o_2 composer = new t0.o_2();
 
     private Node draw(MutableState state) {
-        c3.e_2 content = (c, changed) -> {
-            composer.provide(AndroidCompositionLocals_androidKt.b, RuntimeEnvironment.getApplication(), (c3.e_2) (c2, ch2) -> {
+        kotlin.jvm.functions.Function2 content = (c, changed) -> {
+            composer.provide(AndroidCompositionLocals_androidKt.b, RuntimeEnvironment.getApplication(), (kotlin.jvm.functions.Function2) (c2, ch2) -> {
                 for (int i = 0; i < 4; i++) {
                     new StorageSwitchContent(state, i).invoke(c2, 0);
                 }
@@ -29,9 +29,9 @@ public class SettingsSwitchTest {
             });
             return kotlin.Unit.INSTANCE;
         };
-        return composer.compose((c3.e_2) (c, changed) -> {
+        return composer.compose((kotlin.jvm.functions.Function2) (c, changed) -> {
             composer.provide(AndroidCompositionLocals_androidKt.a, new Configuration(),
-                    (c3.e_2) (c1, ch1) -> {
+                    (kotlin.jvm.functions.Function2) (c1, ch1) -> {
                         PairingTheme.themed(new B0.c_2(1, content, true), composer, 0);
                         return kotlin.Unit.INSTANCE;
                     });

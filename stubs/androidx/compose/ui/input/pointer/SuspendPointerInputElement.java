@@ -5,9 +5,9 @@ package androidx.compose.ui.input.pointer;
 public final class SuspendPointerInputElement implements F0.o_2 {
     public final Object key1;
     public final Object key2;
-    public final c3.e_2 handler;
+    public final kotlin.jvm.functions.Function2 handler;
 
-    public SuspendPointerInputElement(Object key1, Object key2, c3.e_2 handler, int defaults) {
+    public SuspendPointerInputElement(Object key1, Object key2, kotlin.jvm.functions.Function2 handler, int defaults) {
         this.key1 = key1;
         this.key2 = key2;
         this.handler = handler;
