@@ -3,7 +3,7 @@ package W2;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class a_2 extends kotlin.coroutines.jvm.internal.RestrictedContinuationImpl implements U2.d_2 {
+public abstract class a_2 extends kotlin.coroutines.jvm.internal.RestrictedContinuationImpl {
     public a_2(Continuation<?> completion) {
         super((Continuation<Object>) completion);
     }

@@ -1,6 +1,6 @@
 package app.input;
 
-import o3.o0;
+import kotlinx.coroutines.Job;
 
 public final class PointerInputContinuation extends W2.c_2 {
 
@@ -20,7 +20,7 @@ public final class PointerInputContinuation extends W2.c_2 {
             return this.owner.e((long)0, null, this);
 }
 
-    public o0 scope;
+    public Job scope;
 
     public Object result;
     public final X0.C_2 owner;

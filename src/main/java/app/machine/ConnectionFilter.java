@@ -10,18 +10,18 @@ import app.noise.LinkEvent;
  */
 public final class ConnectionFilter extends W2.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public ConnectionFilter(int arity, U2.d_2 continuation) {
+    public ConnectionFilter(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
     public final Object invoke(Object event, Object continuation) {
         LinkEvent linkEvent = (LinkEvent) event;
-        return ((ConnectionFilter) j((U2.d_2) continuation, linkEvent)).l(Unit.INSTANCE);
+        return ((ConnectionFilter) j((kotlin.coroutines.Continuation) continuation, linkEvent)).l(Unit.INSTANCE);
     }
 
     @Override
-    public final U2.d_2 j(U2.d_2 continuation, Object state) {
+    public final kotlin.coroutines.Continuation j(kotlin.coroutines.Continuation continuation, Object state) {
         // Each call gets a fresh instance, so the event is bound to that invocation and not
         // shared.
         ConnectionFilter filter = new ConnectionFilter(2, continuation);

@@ -36,7 +36,7 @@ public final class MachineMessageHandler implements r3.f, d3.f {
     }
 
     @Override
-    public final Object c(Object value, U2.d_2 continuation) {
+    public final Object c(Object value, kotlin.coroutines.Continuation continuation) {
         ProtocolMessage message = (ProtocolMessage) value;
         MachineSession session = this.session;
         if (message instanceof ActionsMessage) {

@@ -8,8 +8,7 @@ import kotlin.collections.MapsKt;
 import app.noise.DhKeyPair;
 import app.noise.MachineLink;
 
-import o3.h0_2;
-import o3.o0;
+import kotlinx.coroutines.Job;
 import o3.y;
 
 import r3.B_2;
@@ -57,9 +56,9 @@ public final class MachineSession {
             MachineLink.closeDefault(link, null, 3);
         }
         connection = null;
-        h0_2 current = job;
+        Job current = job;
         if (current != null) {
-            current.c(null);
+            current.cancel(null);
         }
         state.k(null, ConnectionState.OFFLINE);
     }
@@ -105,7 +104,7 @@ public final class MachineSession {
     public final L_2 messages;
     public final L_2 outputs;
     public final L_2 runStates;
-    public o0 job;
+    public Job job;
     public final DhKeyPair key;
     public final MachineInfo machine;
     public MachineLink connection;

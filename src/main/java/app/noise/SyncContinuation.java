@@ -9,7 +9,7 @@ public final class SyncContinuation extends W2.c_2 {
     public Object result;
     public int label;
 
-    public SyncContinuation(U2.d_2 completion) {
+    public SyncContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -1,6 +1,6 @@
 package app.cache.ui;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import scopes.TaskScope;
 public final class StorageRefreshEffect extends SuspendingLambda implements Function2<Object, Object, Object> {
     public final Function0 refresh;
 
-    public StorageRefreshEffect(Function0 refresh, Resumable continuation) {
+    public StorageRefreshEffect(Function0 refresh, Continuation continuation) {
         super(2, continuation);
         this.refresh = refresh;
     }
@@ -27,14 +27,14 @@ public final class StorageRefreshEffect extends SuspendingLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is built for every call and run straight away, so separate calls never
         // share state.
-        StorageRefreshEffect effect = (StorageRefreshEffect) create((Resumable) obj2, (TaskScope) obj);
+        StorageRefreshEffect effect = (StorageRefreshEffect) create((Continuation) obj2, (TaskScope) obj);
         Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new StorageRefreshEffect(this.refresh, continuation);
     }
 

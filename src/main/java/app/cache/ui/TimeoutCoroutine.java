@@ -7,7 +7,7 @@ package app.cache.ui;
 public final class TimeoutCoroutine extends W2.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function0 callback;
 
-    public TimeoutCoroutine(kotlin.jvm.functions.Function0 callback, U2.d_2 continuation) {
+    public TimeoutCoroutine(kotlin.jvm.functions.Function0 callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
     }
@@ -15,14 +15,14 @@ public final class TimeoutCoroutine extends W2.i_2 implements kotlin.jvm.functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        TimeoutCoroutine $completion = (TimeoutCoroutine) j((U2.d_2) obj2, scope);
+        TimeoutCoroutine $completion = (TimeoutCoroutine) j((kotlin.coroutines.Continuation) obj2, scope);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         $completion.l(unit);
         return unit;
     }
 
     @Override
-    public final U2.d_2 j(U2.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation j(kotlin.coroutines.Continuation continuation, Object obj) {
         return new TimeoutCoroutine(this.callback, continuation);
     }
 
