@@ -39,7 +39,7 @@ public final class d_2 {
         composer.startReplaceGroup(-1371986847);
         if (composer.changed(key)) {
             composer.rememberedValue();
-            composer.updateRememberedValue(new Effect(() -> effect.invoke(new app.core.E_2()), null));
+            composer.updateRememberedValue(new Effect(() -> effect.invoke(new androidx.compose.runtime.DisposableEffectScope()), null));
         } else {
             composer.rememberedValue();
         }

@@ -1,6 +1,6 @@
 package app.machine;
 
-import B1.q_2;
+import B1.SessionSettings;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
@@ -16,7 +16,7 @@ import r3.L_2;
 
 public final class MachineSession {
 
-    public MachineSession(MachineInfo machine, DhKeyPair key, t3.c_2 scope, q_2 settings) {
+    public MachineSession(MachineInfo machine, DhKeyPair key, t3.c_2 scope, SessionSettings settings) {
         this.machine = machine;
         this.key = key;
         this.scope = scope;
@@ -98,7 +98,7 @@ public final class MachineSession {
         }
     }
 
-    public final q_2 settings;
+    public final SessionSettings settings;
     public final L_2 state;
     public final L_2 lastError;
     public final L_2 messages;

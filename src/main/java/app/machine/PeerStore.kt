@@ -1,7 +1,7 @@
 package app.machine
 
-import B1.q_2
-import X.J0_2
+import B1.SessionSettings
+import X.AppPreferences
 import android.content.Context
 import app.noise.CodedException
 import app.noise.DhKeyPair
@@ -32,10 +32,10 @@ import kotlinx.serialization.json.jsonPrimitive
  * The paired machines (saved as JSON in [dir]), their sessions by machine id, and this device's
  * key pair and preferences.
  */
-class PeerStore(val dir: File, @JvmField val preferences: J0_2) {
+class PeerStore(val dir: File, @JvmField val preferences: AppPreferences) {
 
     constructor(context: Context) :
-        this(context.filesDir, J0_2(context.getSharedPreferences("settings", Context.MODE_PRIVATE)))
+        this(context.filesDir, AppPreferences(context.getSharedPreferences("settings", Context.MODE_PRIVATE)))
 
     private val store = MachineStore(File(dir, "machines.json"))
 
@@ -45,7 +45,7 @@ class PeerStore(val dir: File, @JvmField val preferences: J0_2) {
 
     @JvmField val scope = t3.c_2(SupervisorJob() + Dispatchers.IO)
 
-    @JvmField val settings = q_2 { id -> updateEntries(RelayRequestLambda(id as String, 2)) }
+    @JvmField val settings = SessionSettings { id -> updateEntries(RelayRequestLambda(id as String, 2)) }
 
     /** This device's key pair, its private key kept wrapped by the keystore key. */
     @JvmField val lazyFactory: Lazy<DhKeyPair> = lazy { deviceKey(File(dir, "device.key")) }

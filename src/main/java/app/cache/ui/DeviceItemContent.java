@@ -70,7 +70,7 @@ public final class DeviceItemContent extends kotlin.jvm.internal.Lambda<Object> 
                         boolean changed = $composer.g(callback) | $composer.i(device);
                         Object cached = $composer.H();
                         if (changed || cached == t0.l_2.a) {
-                            cached = new M3.k_2(callback, device);
+                            cached = new M3.OpenMachine(callback, device);
                             $composer.b0(cached);
                         }
                         kotlin.jvm.functions.Function0 onEdit = (kotlin.jvm.functions.Function0) cached;

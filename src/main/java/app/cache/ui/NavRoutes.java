@@ -1,9 +1,8 @@
 package app.cache.ui;
 
-import X.J0_2;
+import X.AppPreferences;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import java.util.concurrent.ExecutorService;
 
@@ -68,13 +67,13 @@ public final class NavRoutes implements kotlin.jvm.functions.Function1<Object, O
                 k2.A_2.k((k2.A_2) first, route);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((app.core.E_2) obj, "$this$DisposableEffect");
-                return new X.K_2((s2.a_2) second, 4, (ExecutorService) first);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
+                return new X.ScanEffectResult((s2.a_2) second, 4, (ExecutorService) first);
             case 3:
                 String code = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
                 // The work is queued on the executor returned for this context, not run inline.
-                N3.l_2.v((Context) second).execute(new A.d_2((androidx.compose.runtime.MutableState) first, 16, code));
+                N3.l_2.v((Context) second).execute(new A.SetStateTask((androidx.compose.runtime.MutableState) first, 16, code));
                 return kotlin.Unit.INSTANCE;
             case 4:
                 // Device name is limited to 64 characters, both on screen and in preferences
@@ -85,10 +84,10 @@ public final class NavRoutes implements kotlin.jvm.functions.Function1<Object, O
                 String trimmed = l3.j_2.y0(value, 64);
                 androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) first;
                 state.setValue(trimmed);
-                J0_2 prefs = ((PeerStore) second).preferences;
+                AppPreferences prefs = ((PeerStore) second).preferences;
                 String value2 = (String) state.getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value2, "v");
-                ((SharedPreferences) prefs.f_2).edit().putString("deviceName", l3.j_2.y0(value2, 64)).apply();
+                prefs.sharedPreferences.edit().putString("deviceName", l3.j_2.y0(value2, 64)).apply();
                 return kotlin.Unit.INSTANCE;
             case 5:
                 Throwable th = (Throwable) obj;

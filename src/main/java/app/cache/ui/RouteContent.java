@@ -98,7 +98,7 @@ public final class RouteContent implements kotlin.jvm.functions.Function4<Object
      */
     private Object pair(kotlin.jvm.functions.Function1 open, t0.o_2 composer) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-        SharedPreferences prefs = (SharedPreferences) store.preferences.f_2;
+        SharedPreferences prefs = store.preferences.sharedPreferences;
         MutableState name = t0.d_2.state(prefs.getString("deviceName", ""), composer);
         MutableState scanning = t0.d_2.state(false, composer);
         MutableState message = t0.d_2.state(null, composer);
@@ -127,7 +127,7 @@ public final class RouteContent implements kotlin.jvm.functions.Function4<Object
     /** D.e_2.e, the pair button: pairs with the typed code on the activity's scope and opens the machine. */
     public static void pairWithCode(MainActivity activity, MutableState code, MutableState message, MutableState step, String name) {
         RouteContent route = new RouteContent(activity.store, activity.nav, 1);
-        PeerRequest request = new PeerRequest(((SharedPreferences) activity.store.preferences.f_2).getString("relay", ""), name);
+        PeerRequest request = new PeerRequest(activity.store.preferences.sharedPreferences.getString("relay", ""), name);
         kotlin.jvm.functions.Function1 open = id -> route.go("machine/" + id);
         o3.y.r(activity.composer.scope, null, null, (kotlin.jvm.functions.Function2) (s, cont) ->
                 route.fetch(request, open, activity, code, message, step).run((kotlin.coroutines.Continuation) cont), 3);

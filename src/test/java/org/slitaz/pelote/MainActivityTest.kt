@@ -1,7 +1,6 @@
 package org.slitaz.pelote
 
 import agent.MachineAgent
-import android.content.SharedPreferences
 import android.os.Looper
 import keystore.AndroidKeyStoreProvider
 import org.junit.After
@@ -67,7 +66,7 @@ class MainActivityTest {
         app.tree!!.find("TextField", "Device name").type("n".repeat(70))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("n".repeat(64), app.tree!!.find("TextField", "Device name").text)
-        assertEquals("n".repeat(64), (app.store.preferences.f_2 as SharedPreferences).getString("deviceName", null))
+        assertEquals("n".repeat(64), app.store.preferences.sharedPreferences.getString("deviceName", null))
         tap("Switch", "off")
         until("relay registration") { server.connections.size >= 1 }
         assertTrue(s2.a_2.offer(agent.pairingText(url, agent.newCode())))

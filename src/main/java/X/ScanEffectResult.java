@@ -5,12 +5,12 @@ import java.util.concurrent.ExecutorService;
 /**
  * What the scanning effect leaves (kind 4): on dispose the camera is unbound and its executor shut.
  */
-public final class K_2 implements runtime.DisposableResult {
+public final class ScanEffectResult implements runtime.DisposableResult {
     public final s2.a_2 camera;
     public final int kind;
     public final ExecutorService executor;
 
-    public K_2(s2.a_2 camera, int kind, ExecutorService executor) {
+    public ScanEffectResult(s2.a_2 camera, int kind, ExecutorService executor) {
         this.camera = camera;
         this.kind = kind;
         this.executor = executor;
