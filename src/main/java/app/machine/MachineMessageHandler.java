@@ -21,7 +21,7 @@ import r3.L_2;
  * Applies each incoming protocol message to the session's state holders. Message types not handled
  * below leave the session unchanged.
  */
-public final class MachineMessageHandler implements r3.f, d3.f {
+public final class MachineMessageHandler implements kotlinx.coroutines.flow.FlowCollector<Object>, kotlin.jvm.internal.FunctionAdapter {
 
     public MachineMessageHandler(MachineSession session) {
         this.session = session;
@@ -29,14 +29,14 @@ public final class MachineMessageHandler implements r3.f, d3.f {
 
 
     @Override
-    public final kotlin.Function b() {
+    public final kotlin.Function getFunctionDelegate() {
         // equals and hashCode both delegate to this value, so handlers built for the same session
         // and method compare through it.
-        return new d3.a_2(2, 4, MachineSession.class, session, "handle", "handle(Lorg/slitaz/pelote/core/MachineMessage;)V");
+        return new kotlin.jvm.internal.AdaptedFunctionReference(2, session, MachineSession.class, "handle", "handle(Lorg/slitaz/pelote/core/MachineMessage;)V", 4);
     }
 
     @Override
-    public final Object c(Object value, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         ProtocolMessage message = (ProtocolMessage) value;
         MachineSession session = this.session;
         if (message instanceof ActionsMessage) {
@@ -139,12 +139,12 @@ public final class MachineMessageHandler implements r3.f, d3.f {
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof r3.f && other instanceof d3.f ? b().equals(((d3.f) other).b()) : false;
+        return other instanceof kotlinx.coroutines.flow.FlowCollector && other instanceof kotlin.jvm.internal.FunctionAdapter ? getFunctionDelegate().equals(((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override
     public final int hashCode() {
-        return this.b().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 
     public final MachineSession session;

@@ -28,7 +28,7 @@ public class MachineMessageHandlerTest {
     @Test
     public void samplesKeepTheNewest150() {
         for (long t = 0; t < 160; t++) {
-            handler.c(new SampleMessage("s", sample(t)), null);
+            handler.emit(new SampleMessage("s", sample(t)), null);
         }
         List<?> kept = (List<?>) session.outputs.getValue();
         assertEquals(150, kept.size());
@@ -40,14 +40,14 @@ public class MachineMessageHandlerTest {
     public void runOutputIsCappedDoneKeptAndUnknownRunsIgnored() {
         session.runStates.j(Map.of("r1", new RunState("r1", null, null, 0x10)));
         String big = "a".repeat(262100);
-        handler.c(new OutputMessage("r1", big, false), null);
-        handler.c(new OutputMessage("r1", "b".repeat(100), false), null);
-        handler.c(new OutputMessage("r9", "lost", false), null);
+        handler.emit(new OutputMessage("r1", big, false), null);
+        handler.emit(new OutputMessage("r1", "b".repeat(100), false), null);
+        handler.emit(new OutputMessage("r9", "lost", false), null);
         String output = run("r1").output;
         assertEquals(262144, output.length());
         assertEquals("a".repeat(262044) + "b".repeat(100), output);
         DoneMessage done = new DoneMessage(1.5, 0, "r1", "exit");
-        handler.c(done, null);
+        handler.emit(done, null);
         assertSame(done, run("r1").done);
         assertEquals(output, run("r1").output);
         assertNull(run("r1").error);
@@ -57,8 +57,8 @@ public class MachineMessageHandlerTest {
     @Test
     public void anEmptyErrorMessageFallsBackToItsCode() {
         session.runStates.j(Map.of("r1", new RunState("r1", null, null, 0x10), "r2", new RunState("r2", null, null, 0x10)));
-        handler.c(new ErrorMessage("r1", "denied", ""), null);
-        handler.c(new ErrorMessage("r2", "failed", "no such file"), null);
+        handler.emit(new ErrorMessage("r1", "denied", ""), null);
+        handler.emit(new ErrorMessage("r2", "failed", "no such file"), null);
         assertEquals("denied", run("r1").error);
         assertEquals("no such file", run("r2").error);
     }

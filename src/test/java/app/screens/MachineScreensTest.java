@@ -82,7 +82,7 @@ public class MachineScreensTest {
     }
 
     private void feed(Object message) {
-        new MachineMessageHandler(session).c(message, null);
+        new MachineMessageHandler(session).emit(message, null);
     }
 
     private static List<String> texts(Node node, List<String> out) {

@@ -73,7 +73,7 @@ public final class CachePageList implements kotlin.jvm.functions.Function1<Objec
             String category = ((Action) action).category;
             // All blank categories share one group, and that group also merges with any action
             // whose category equals the default label text.
-            if (l3.j_2.m0(category)) {
+            if (kotlin.text.StringsKt.isBlank(category)) {
                 category = activity.getString(R.string.default_group);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(category, "getString(...)");
             }

@@ -178,7 +178,7 @@ public final class CacheStatsPanel implements kotlin.jvm.functions.Function3<Obj
                             while (arrowIndex < 2) {
                                 char arrow = "\u2193\u2191".charAt(arrowIndex);
                                 int nextColorIndex = colorIndex + 1;
-                                int position = l3.j_2.j0(netText, arrow, 0, false, 6);
+                                int position = kotlin.text.StringsKt.indexOf(netText, arrow, 0, false);
                                 if (position >= 0) {
                                     builder.a(new m1.A_2(((M0.t_2) colors.get(colorIndex % colors.size())).a, 0L, null, null, null,
                                             null, null, 0L, null, null, null, 0L, null, null, 65534), position, position + 1);

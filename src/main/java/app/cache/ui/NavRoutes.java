@@ -81,13 +81,13 @@ public final class NavRoutes implements kotlin.jvm.functions.Function1<Object, O
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 // Truncated before the state is set, so the state never holds more than 64
                 // characters. Example: a 70-character name is shown and saved as its first 64.
-                String trimmed = l3.j_2.y0(value, 64);
+                String trimmed = kotlin.text.StringsKt.take(value, 64);
                 androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) first;
                 state.setValue(trimmed);
                 AppPreferences prefs = ((PeerStore) second).preferences;
                 String value2 = (String) state.getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value2, "v");
-                prefs.sharedPreferences.edit().putString("deviceName", l3.j_2.y0(value2, 64)).apply();
+                prefs.sharedPreferences.edit().putString("deviceName", kotlin.text.StringsKt.take(value2, 64)).apply();
                 return kotlin.Unit.INSTANCE;
             case 5:
                 Throwable th = (Throwable) obj;
