@@ -16,7 +16,7 @@ import r3.L_2;
 
 public final class MachineSession {
 
-    public MachineSession(MachineInfo machine, DhKeyPair key, t3.c_2 scope, SessionSettings settings) {
+    public MachineSession(MachineInfo machine, DhKeyPair key, kotlinx.coroutines.CoroutineScope scope, SessionSettings settings) {
         this.machine = machine;
         this.key = key;
         this.scope = scope;
@@ -110,5 +110,5 @@ public final class MachineSession {
     public MachineLink connection;
     public boolean monitoring;
     public int retryCount;
-    public final t3.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 }

@@ -15,6 +15,7 @@ import java.io.File
 import java.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -43,7 +44,7 @@ class PeerStore(val dir: File, @JvmField val preferences: AppPreferences) {
 
     @JvmField val active = HashMap<String, MachineSession>()
 
-    @JvmField val scope = t3.c_2(SupervisorJob() + Dispatchers.IO)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     @JvmField val settings = SessionSettings { id -> updateEntries(RelayRequestLambda(id as String, 2)) }
 
