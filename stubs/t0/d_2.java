@@ -77,8 +77,8 @@ public final class d_2 {
 
         @Override
         public void onForgotten() {
-            if (held instanceof runtime.DisposableResult) {
-                ((runtime.DisposableResult) held).dispose();
+            if (held instanceof androidx.compose.runtime.DisposableEffectResult) {
+                ((androidx.compose.runtime.DisposableEffectResult) held).dispose();
             } else if (held instanceof kotlinx.coroutines.Job) {
                 ((kotlinx.coroutines.Job) held).cancel(null);
             }

@@ -5,7 +5,7 @@ import java.util.concurrent.ExecutorService;
 /**
  * What the scanning effect leaves (kind 4): on dispose the camera is unbound and its executor shut.
  */
-public final class ScanEffectResult implements runtime.DisposableResult {
+public final class ScanEffectResult implements androidx.compose.runtime.DisposableEffectResult {
     public final s2.a_2 camera;
     public final int kind;
     public final ExecutorService executor;

@@ -129,7 +129,7 @@ public final class Screens {
         MutableState samples = t0.d_2.collect(session.outputs, composer);
         t0.d_2.disposableEffect(session, scope -> {
             session.setMonitorInterest(true);
-            return (runtime.DisposableResult) () -> session.setMonitorInterest(false);
+            return (androidx.compose.runtime.DisposableEffectResult) () -> session.setMonitorInterest(false);
         }, composer);
         Metrics latest = (Metrics) kotlin.collections.CollectionsKt.lastOrNull((List) samples.getValue());
         kotlin.jvm.functions.Function2 body = (c, changed) -> {

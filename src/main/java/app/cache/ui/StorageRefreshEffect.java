@@ -10,7 +10,7 @@ import coroutines.SuspendingLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that calls refresh once and finishes. It has no suspension point.
@@ -27,7 +27,7 @@ public final class StorageRefreshEffect extends SuspendingLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is built for every call and run straight away, so separate calls never
         // share state.
-        StorageRefreshEffect effect = (StorageRefreshEffect) create((Continuation) obj2, (TaskScope) obj);
+        StorageRefreshEffect effect = (StorageRefreshEffect) create((Continuation) obj2, (CoroutineScope) obj);
         Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
