@@ -1,6 +1,6 @@
 package app.core
 
-import U.z_2
+import androidx.collection.MutableObjectIntMap
 import androidx.collection.MutableScatterMap
 import kotlin.jvm.functions.Function2
 
@@ -20,7 +20,7 @@ class StateRecord(
     var generation = 0
 
     @JvmField
-    var instances: z_2? = null
+    var instances: MutableObjectIntMap<Any?>? = null
 
     @JvmField
     var values: MutableScatterMap<Any?, Any?>? = null

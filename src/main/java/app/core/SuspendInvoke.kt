@@ -1,16 +1,16 @@
 package app.core
 
-import async.Scope
+import kotlinx.coroutines.CoroutineScope
 
 class SuspendInvoke(
     @JvmField val flow: Flow,
     @JvmField val action: Invoke
-) : suspend (Scope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Each call runs the stored action through flow with the given scope.
      */
-    override suspend fun invoke(scope: Scope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         flow.runWith(scope, action)
     }
 }
