@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import r3.L_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Applies each incoming protocol message to the session's state holders. Message types not handled
@@ -41,18 +41,18 @@ public final class MachineMessageHandler implements kotlinx.coroutines.flow.Flow
         MachineSession session = this.session;
         if (message instanceof ActionsMessage) {
             ArrayList actions = ((ActionsMessage) message).actions;
-            L_2 messages = session.messages;
-            messages.k(null, actions);
+            MutableStateFlow messages = session.messages;
+            messages.setValue(actions);
         } else if (message instanceof SampleMessage) {
-            L_2 outputs;
+            MutableStateFlow outputs;
             Object current;
             List kept;
-            // The update is recomputed from the latest value and retried until outputs.i accepts
+            // The update is recomputed from the latest value and retried until outputs.compareAndSet accepts
             // it against the value it was built from.
             do {
                 outputs = session.outputs;
                 current = outputs.getValue();
-                ArrayList combined = R2.l_2.h0((List) current, ((SampleMessage) message).metrics);
+                List combined = kotlin.collections.CollectionsKt.plus((List) current, ((SampleMessage) message).metrics);
                 int size = combined.size();
                 // only the newest 150 entries are kept
                 if (150 >= size) {
@@ -65,9 +65,9 @@ public final class MachineMessageHandler implements kotlinx.coroutines.flow.Flow
                     }
                     kept = newest;
                 }
-            } while (!outputs.i(current, kept));
+            } while (!outputs.compareAndSet(current, kept));
         } else {
-            L_2 runStates = session.runStates;
+            MutableStateFlow runStates = session.runStates;
             if (message instanceof OutputMessage) {
                 Object current;
                 Map states;
@@ -95,7 +95,7 @@ public final class MachineMessageHandler implements kotlinx.coroutines.flow.Flow
                         RunState updated = RunState.copy(run, tail, null, null, 27);
                         states = MapsKt.plus(states, new kotlin.Pair(output.id, updated));
                     }
-                } while (!runStates.i(current, states));
+                } while (!runStates.compareAndSet(current, states));
             } else if (message instanceof DoneMessage) {
                 Object current;
                 Map states;
@@ -110,7 +110,7 @@ public final class MachineMessageHandler implements kotlinx.coroutines.flow.Flow
                         RunState updated = RunState.copy(run, null, done, null, 23);
                         states = MapsKt.plus(states, new kotlin.Pair(done.id, updated));
                     }
-                } while (!runStates.i(current, states));
+                } while (!runStates.compareAndSet(current, states));
             } else if (message instanceof ErrorMessage) {
                 Object current;
                 Map states;
@@ -131,7 +131,7 @@ public final class MachineMessageHandler implements kotlinx.coroutines.flow.Flow
                         RunState updated = RunState.copy(run, null, null, text, 15);
                         states = MapsKt.plus(states, new kotlin.Pair(error.id, updated));
                     }
-                } while (!runStates.i(current, states));
+                } while (!runStates.compareAndSet(current, states));
             }
         }
         return Unit.INSTANCE;

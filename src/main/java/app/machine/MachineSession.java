@@ -11,8 +11,8 @@ import app.noise.MachineLink;
 import kotlinx.coroutines.Job;
 import o3.y;
 
-import r3.B_2;
-import r3.L_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class MachineSession {
 
@@ -22,16 +22,16 @@ public final class MachineSession {
         this.scope = scope;
         this.settings = settings;
         // A session starts OFFLINE with no last error.
-        this.state = B_2.b(ConnectionState.OFFLINE);
-        this.lastError = B_2.b(null);
+        this.state = StateFlowKt.MutableStateFlow(ConnectionState.OFFLINE);
+        this.lastError = StateFlowKt.MutableStateFlow(null);
         EmptyList empty = EmptyList.INSTANCE;
-        this.messages = B_2.b(empty);
-        this.outputs = B_2.b(empty);
-        this.runStates = B_2.b(MapsKt.emptyMap());
+        this.messages = StateFlowKt.MutableStateFlow(empty);
+        this.outputs = StateFlowKt.MutableStateFlow(empty);
+        this.runStates = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
     }
 
     public final void connect() {
-        L_2 stateField = this.state;
+        MutableStateFlow stateField = this.state;
 
         Object state = stateField.getValue();
         // A second call while CONNECTING or ONLINE does nothing, so it does not launch another
@@ -39,9 +39,9 @@ public final class MachineSession {
         if (state != ConnectionState.CONNECTING && stateField.getValue() != ConnectionState.ONLINE) {
             // The state moves to CONNECTING before the task is launched, and the previous error is
             // cleared.
-            stateField.k(null, ConnectionState.CONNECTING);
+            stateField.setValue(ConnectionState.CONNECTING);
 
-            lastError.j(null);
+            lastError.setValue(null);
             job = y.r(scope, null, null, new ConnectTask(this), 3);
         }
     }
@@ -60,7 +60,7 @@ public final class MachineSession {
         if (current != null) {
             current.cancel(null);
         }
-        state.k(null, ConnectionState.OFFLINE);
+        state.setValue(ConnectionState.OFFLINE);
     }
 
     /**
@@ -99,11 +99,11 @@ public final class MachineSession {
     }
 
     public final SessionSettings settings;
-    public final L_2 state;
-    public final L_2 lastError;
-    public final L_2 messages;
-    public final L_2 outputs;
-    public final L_2 runStates;
+    public final MutableStateFlow state;
+    public final MutableStateFlow lastError;
+    public final MutableStateFlow messages;
+    public final MutableStateFlow outputs;
+    public final MutableStateFlow runStates;
     public Job job;
     public final DhKeyPair key;
     public final MachineInfo machine;

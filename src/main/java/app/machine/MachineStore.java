@@ -60,7 +60,7 @@ public final class MachineStore {
             }
 
             // The arguments give a comma separator with "[" and "]" around the joined entries.
-            String json = R2.l_2.d0(entries, ",", "[", "]", null, 56);
+            String json = kotlin.collections.CollectionsKt.joinToString(entries, ",", "[", "]", -1, "...", null);
             File target = this.file;
             File temp = new File(u_2.i(target.getPath(), ".new"));
             Charset charset = kotlin.text.Charsets.UTF_8;

@@ -46,7 +46,7 @@ public final class Screens {
         do {
             current = session.runStates.getValue();
             states = kotlin.collections.MapsKt.plus((Map) current, new kotlin.Pair(id, new RunState(id, action, null, 0x10)));
-        } while (!session.runStates.i(current, states));
+        } while (!session.runStates.compareAndSet(current, states));
         link.send(codec.a0("run", id, new RelayRequestLambda(action.id, 0)));
         onResult.invoke(id);
     }

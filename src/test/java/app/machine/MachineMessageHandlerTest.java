@@ -38,7 +38,7 @@ public class MachineMessageHandlerTest {
 
     @Test
     public void runOutputIsCappedDoneKeptAndUnknownRunsIgnored() {
-        session.runStates.j(Map.of("r1", new RunState("r1", null, null, 0x10)));
+        session.runStates.setValue(Map.of("r1", new RunState("r1", null, null, 0x10)));
         String big = "a".repeat(262100);
         handler.emit(new OutputMessage("r1", big, false), null);
         handler.emit(new OutputMessage("r1", "b".repeat(100), false), null);
@@ -56,7 +56,7 @@ public class MachineMessageHandlerTest {
 
     @Test
     public void anEmptyErrorMessageFallsBackToItsCode() {
-        session.runStates.j(Map.of("r1", new RunState("r1", null, null, 0x10), "r2", new RunState("r2", null, null, 0x10)));
+        session.runStates.setValue(Map.of("r1", new RunState("r1", null, null, 0x10), "r2", new RunState("r2", null, null, 0x10)));
         handler.emit(new ErrorMessage("r1", "denied", ""), null);
         handler.emit(new ErrorMessage("r2", "failed", "no such file"), null);
         assertEquals("denied", run("r1").error);

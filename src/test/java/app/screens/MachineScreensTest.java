@@ -45,7 +45,7 @@ public class MachineScreensTest {
         store = new PeerStore(activity);
         store.updateEntries(list -> List.of(new MachineInfo("m1", "box", "ws://localhost:9", new byte[32], 1L, 0L)));
         session = store.getSession("m1");
-        session.state.j(ConnectionState.ONLINE);
+        session.state.setValue(ConnectionState.ONLINE);
         composer.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.ExecutorsKt.from(activity.getMainExecutor()));
     }
 
@@ -95,7 +95,7 @@ public class MachineScreensTest {
 
     @Test
     public void groupsComeInKeyOrderWithBlankCategoriesInTheDefaultOneAndItemsByName() {
-        session.messages.j(new ArrayList<>(Arrays.asList(action("b", "tools", DangerLevel.LOW), action("a", "tools", DangerLevel.LOW),
+        session.messages.setValue(new ArrayList<>(Arrays.asList(action("b", "tools", DangerLevel.LOW), action("a", "tools", DangerLevel.LOW),
                 action("c", " ", DangerLevel.HIGH), action("d", "Zeta", DangerLevel.LOW))));
         List<String> shown = texts(draw(), new ArrayList<>());
         // Groups in key order (uppercase first), blank category in the default group; items by name.
@@ -106,7 +106,7 @@ public class MachineScreensTest {
     @Test
     public void theEmptyRowShowsOnlyWhenOnlineWithoutActions() {
         assertNotNull(draw().find("Text", "offers no actions"));
-        session.state.j(ConnectionState.OFFLINE);
+        session.state.setValue(ConnectionState.OFFLINE);
         Node tree = draw();
         assertNull(tree.find("Text", "offers no actions"));
         assertNotNull(tree.find("Text", "State: OFFLINE"));

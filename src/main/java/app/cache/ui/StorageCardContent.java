@@ -12,7 +12,7 @@ import org.slitaz.pelote.R;
 
 import callbacks.ValueAction;
 
-import collections.Joining;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
@@ -257,7 +257,7 @@ public final class StorageCardContent implements Function3 {
                     composer5.end(false);
                     // Parts are joined with single spaces, and each part goes through the mapper
                     // first.
-                    TextViews.text(ComposeResources.formattedString(R.string.kernel_fmt, new Object[]{Joining.joinToString((Iterable) kernelParts, " ", null, null, mapper, 30)}, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
+                    TextViews.text(ComposeResources.formattedString(R.string.kernel_fmt, new Object[]{CollectionsKt.joinToString((Iterable) kernelParts, " ", "", "", -1, "...", mapper)}, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                     composer5.startReplaceGroup(-927769048);
                     Number number = this.$storageState.uptime;
                     // A null uptime or temperature hides its line, but the replace group is still
