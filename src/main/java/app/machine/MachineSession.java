@@ -9,7 +9,9 @@ import app.noise.DhKeyPair;
 import app.noise.MachineLink;
 
 import kotlinx.coroutines.Job;
-import o3.y;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -42,7 +44,7 @@ public final class MachineSession {
             stateField.setValue(ConnectionState.CONNECTING);
 
             lastError.setValue(null);
-            job = y.r(scope, null, null, new ConnectTask(this), 3);
+            job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectTask(this));
         }
     }
 

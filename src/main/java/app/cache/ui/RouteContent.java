@@ -12,7 +12,6 @@ import java.util.concurrent.Executors;
 import org.slitaz.pelote.MainActivity;
 import org.slitaz.pelote.R;
 
-import androidx.compose.runtime.MutableState;
 import app.machine.PeerStore;
 import app.noise.PeerRequest;
 import app.screens.Screens;
@@ -129,8 +128,8 @@ public final class RouteContent implements kotlin.jvm.functions.Function4<Object
         RouteContent route = new RouteContent(activity.store, activity.nav, 1);
         PeerRequest request = new PeerRequest(activity.store.preferences.sharedPreferences.getString("relay", ""), name);
         kotlin.jvm.functions.Function1 open = id -> route.go("machine/" + id);
-        o3.y.r(activity.composer.scope, null, null, (kotlin.jvm.functions.Function2) (s, cont) ->
-                route.fetch(request, open, activity, code, message, step).run((kotlin.coroutines.Continuation) cont), 3);
+        kotlinx.coroutines.BuildersKt.launch(activity.composer.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (kotlin.jvm.functions.Function2) (s, cont) -> route.fetch(request, open, activity, code, message, step).run((kotlin.coroutines.Continuation) cont));
     }
 
     private FetchRequestCoroutine fetch(PeerRequest request, kotlin.jvm.functions.Function1 open, Context context, MutableState query, MutableState message, MutableState step) {
