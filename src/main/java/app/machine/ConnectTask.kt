@@ -35,7 +35,7 @@ class ConnectTask(private val session: MachineSession) : suspend (CoroutineScope
         }
         session.state.value = ConnectionState.ONLINE
         session.settings.onSeen.invoke(machine.id)
-        link.send(link.codec.a0("actions", link.codec.V(), C3.l_2(2)))
+        link.send(link.codec.encode("actions", link.codec.newId(), C3.l_2(2)))
         session.updateMonitor(session.retryCount > 0)
         val end = link.state.first { it is MainState } as MainState
         feed.cancel()

@@ -37,9 +37,7 @@ class MachineProtocol(val machineId: String, private val idLength: Int) {
     fun message(type: String, id: String, body: C3.w_2.() -> Unit): String =
         C3.w_2().apply { put("v", 1); put("type", type); put("id", id); body() }.a().toString()
 
-    fun V() = newId()
-
-    fun a0(type: String, id: String, body: (Any?) -> Any?) = message(type, id) { body(this) }
+    fun encode(type: String, id: String, body: (Any?) -> Any?) = message(type, id) { body(this) }
 
     @Throws(MalformedMessageException::class)
     fun parse(line: String): MachineMessage = try {

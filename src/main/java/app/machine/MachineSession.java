@@ -92,10 +92,10 @@ public final class MachineSession {
         if (wanted != monitoring && state.getValue() == ConnectionState.ONLINE) {
             monitoring = wanted;
             MachineProtocol codec = link.codec;
-            String device = codec.V();
+            String device = codec.newId();
 
-            link.send(wanted ? codec.a0("monitor.sub", device, new C3.l_2(2)) :
-                    codec.a0("monitor.unsub", device, new C3.l_2(2)));
+            link.send(wanted ? codec.encode("monitor.sub", device, new C3.l_2(2)) :
+                    codec.encode("monitor.unsub", device, new C3.l_2(2)));
 
         }
     }

@@ -80,10 +80,10 @@ class PeerStore(val dir: File, @JvmField val preferences: AppPreferences) {
         val link = MachineLink(relay, id, key, lazyFactory.value)
         val answer = try {
             link.connect(text("code")!!.toByteArray(), "1", 10_000).also {
-                val pairId = link.codec.V()
+                val pairId = link.codec.newId()
                 val reply = coroutineScope {
                     val reply = async(start = CoroutineStart.UNDISPATCHED) { link.notifications.first { it.id() == pairId } }
-                    link.send(link.codec.a0("pair", pairId, RelayRequestLambda(request.name, 1)))
+                    link.send(link.codec.encode("pair", pairId, RelayRequestLambda(request.name, 1)))
                     withTimeout(10_000) { reply.await() }
                 }
                 if (reply is ErrorMessage) throw CodedException(reply.code, reply.message.ifEmpty { reply.code })

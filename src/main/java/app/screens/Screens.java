@@ -40,14 +40,14 @@ public final class Screens {
             return;
         }
         app.machine.MachineProtocol codec = link.codec;
-        String id = codec.V();
+        String id = codec.newId();
         Object current;
         Map states;
         do {
             current = session.runStates.getValue();
             states = kotlin.collections.MapsKt.plus((Map) current, new kotlin.Pair(id, new RunState(id, action, null, 0x10)));
         } while (!session.runStates.compareAndSet(current, states));
-        link.send(codec.a0("run", id, new RelayRequestLambda(action.id, 0)));
+        link.send(codec.encode("run", id, new RelayRequestLambda(action.id, 0)));
         onResult.invoke(id);
     }
 

@@ -77,7 +77,7 @@ class MachineLinkTest {
         assertEquals("box", pairing.connect(code.toByteArray(), "1", 5000).name)
         val pairId = pairing.codec.newId()
         val paired = async(start = CoroutineStart.UNDISPATCHED) { pairing.notifications.first { it.id() == pairId } }
-        pairing.send(pairing.codec.a0("pair", pairId, RelayRequestLambda("phone", 1)))
+        pairing.send(pairing.codec.encode("pair", pairId, RelayRequestLambda("phone", 1)))
         assertTrue(withTimeout(5000) { paired.await() } is HelloMessage)
         pairing.close()
         val link = link()
@@ -89,7 +89,7 @@ class MachineLinkTest {
             link.notifications.filter { it.id() == id }.takeWhile { it !is DoneMessage }.toList()
         }
         val done = async(start = CoroutineStart.UNDISPATCHED) { link.notifications.first { it is DoneMessage } as DoneMessage }
-        assertTrue(link.send(link.codec.a0("run", id, RelayRequestLambda("hi", 0))))
+        assertTrue(link.send(link.codec.encode("run", id, RelayRequestLambda("hi", 0))))
         assertEquals(3, withTimeout(10_000) { done.await() }.code)
         val output = run.await().map { it as OutputMessage }
         assertEquals(setOf("hi\n" to false, "oops\n" to true), output.map { it.data to it.stderr }.toSet())
