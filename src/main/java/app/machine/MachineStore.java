@@ -70,11 +70,11 @@ public final class MachineStore {
                 D.e_2.T(stream, json, charset);
             } catch (Throwable failure) {
                 // The original failure is rethrown after the finally block hands the stream and
-                // the failure to A.f.v.
+                // the failure to closeFinally.
                 try {
                     throw failure;
                 } finally {
-                    A.f.v(stream, failure);
+                    kotlin.io.CloseableKt.closeFinally(stream, failure);
                 }
             }
 

@@ -95,7 +95,7 @@ public final class CachePageList implements kotlin.jvm.functions.Function1<Objec
             // Items in a group are ordered by the first selector, and the second only breaks its
             // ties.
             kotlin.jvm.functions.Function1[] sortSelectors = {new Selectors(4), new Selectors(5)};
-            List sortedWith = kotlin.collections.CollectionsKt.sortedWith(groupActions, new I.a_2(1, sortSelectors));
+            List sortedWith = kotlin.collections.CollectionsKt.sortedWith(groupActions, kotlin.comparisons.ComparisonsKt.compareBy(sortSelectors));
             Selectors keySelector = new Selectors(6);
             int size = sortedWith.size();
             // Key, item accessor and content all index into sortedWith, so they must share that

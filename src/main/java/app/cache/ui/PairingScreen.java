@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.slitaz.pelote.MainActivity;
+import org.slitaz.pelote.R;
 
 import q0.A1;
 import q0.B1_2;
@@ -143,9 +144,9 @@ public final class PairingScreen implements kotlin.jvm.functions.Function3<Objec
             }
             t0.d_2.R(setModifier, textColumnModifier, $composer);
 
-            t1_2.b(D.e_2.N(2131623970, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            t1_2.b(D.e_2.N(R.string.pair_title, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
 
-            String subtitle = D.e_2.N(2131623971, $composer);
+            String subtitle = D.e_2.N(R.string.pair_hint, $composer);
             N0_2 current = B1_2.a;
             m1.H_2 subtitleStyle = ((A1) $composer.l(current)).l;
             N0_2 colors = q0.G_2.a;
@@ -175,12 +176,12 @@ public final class PairingScreen implements kotlin.jvm.functions.Function3<Objec
             }
             $composer.q(false);
 
-            String devicesTitle = D.e_2.N(2131624090, $composer);
+            String devicesTitle = D.e_2.N(R.string.machines_heading, $composer);
             m1.H_2 devicesTitleStyle = ((A1) $composer.l(current)).l;
             t1_2.b(devicesTitle, null, ((q0.E_2) $composer.l(colors)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, devicesTitleStyle, $composer, 0, 0, 65530);
             X0_2.d(null, 0.0f, 0L, $composer, 0);
 
-            t1_2.b(D.e_2.N(2131624077, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((A1) $composer.l(current)).i, $composer, 0, 0, 65534);
+            t1_2.b(D.e_2.N(R.string.known_machines, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((A1) $composer.l(current)).i, $composer, 0, 0, 65534);
             $composer.R(1472981060);
             // The list is read once per pass; an empty list draws no device items.
             Iterator it = ((List) devices.getValue()).iterator();
@@ -210,7 +211,7 @@ public final class PairingScreen implements kotlin.jvm.functions.Function3<Objec
                 m1.H_2 idStyle = ((A1) $composer.l(current)).l;
                 String id = machineInfo.id;
                 t1_2.b(id, null, 0L, 0L, null, null, r1.q_2.c, 0L, null, null, 0L, 0, false, 0, 0, null, idStyle, $composer, 0, 0, 65470);
-                String relayText = D.e_2.O(2131624136, new Object[]{machineInfo.relay}, $composer);
+                String relayText = D.e_2.O(R.string.relay_fmt, new Object[]{machineInfo.relay}, $composer);
                 m1.H_2 relayStyle = ((A1) $composer.l(current)).l;
                 t1_2.b(relayText, null, ((q0.E_2) $composer.l(colors)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, relayStyle, $composer, 0, 0, 65530);
                 // Closes the item node opened in this iteration, so opens and closes stay paired
@@ -219,14 +220,14 @@ public final class PairingScreen implements kotlin.jvm.functions.Function3<Objec
             }
             $composer.q(false);
 
-            String machineTitle = D.e_2.N(2131624110, $composer);
+            String machineTitle = D.e_2.N(R.string.this_device_heading, $composer);
             m1.H_2 machineTitleStyle = ((A1) $composer.l(current)).l;
             t1_2.b(machineTitle, null, ((q0.E_2) $composer.l(colors)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, machineTitleStyle, $composer, 0, 0, 65530);
             X0_2.d(null, 0.0f, 0L, $composer, 0);
 
-            t1_2.b(D.e_2.N(2131623963, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((A1) $composer.l(current)).i, $composer, 0, 0, 65534);
+            t1_2.b(D.e_2.N(R.string.device_identity, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((A1) $composer.l(current)).i, $composer, 0, 0, 65534);
 
-            t1_2.b(D.e_2.N(2131623964, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+            t1_2.b(D.e_2.N(R.string.device_identity_hint, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
             Object[] idArgs = new Object[1];
             // The id below changes whenever the key pair held by lazyFactory changes.
             byte[] publicKey = ((DhKeyPair) peerStore.lazyFactory.getValue()).publicKey;
@@ -243,9 +244,9 @@ public final class PairingScreen implements kotlin.jvm.functions.Function3<Objec
             // keys whose digests share those 8 bytes get the same id.
             byte[] shortDigest = Arrays.copyOf(digest, 8);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shortDigest, "copyOf(...)");
-            // The "d-" prefix is followed by the text A.f.G makes from the 8 bytes.
-            idArgs[0] = "d-".concat(A.f.G(shortDigest));
-            t1_2.b(D.e_2.O(2131624129, idArgs, $composer), null, 0L, 0L, null, null, r1.q_2.c, 0L, null, null, 0L, 0, false, 0, 0, null, ((A1) $composer.l(current)).l, $composer, 0, 0, 65470);
+            // The "d-" prefix is followed by the lowercase hex text (two digits a byte) of the 8 bytes.
+            idArgs[0] = "d-".concat(kotlin.text.HexExtensionsKt.toHexString(shortDigest, kotlin.text.HexFormat.Companion.getDefault()));
+            t1_2.b(D.e_2.O(R.string.device_id_fmt, idArgs, $composer), null, 0L, 0L, null, null, r1.q_2.c, 0L, null, null, 0L, 0, false, 0, 0, null, ((A1) $composer.l(current)).l, $composer, 0, 0, 65470);
             $composer.q(true);
         }
         return kotlin.Unit.INSTANCE;
