@@ -47,8 +47,8 @@ public final class MachineMessageHandler implements kotlinx.coroutines.flow.Flow
             MutableStateFlow outputs;
             Object current;
             List kept;
-            // The update is recomputed from the latest value and retried until outputs.compareAndSet accepts
-            // it against the value it was built from.
+            // The update is recomputed from the latest value and retried until
+            // outputs.compareAndSet accepts it against the value it was built from.
             do {
                 outputs = session.outputs;
                 current = outputs.getValue();
