@@ -5,7 +5,6 @@ import androidx.compose.runtime.mutableStateOf
 import app.cache.ui.FetchRequestCoroutine
 import app.cache.ui.PairingStep
 import app.cache.ui.ClearSessionAction
-import androidx.compose.runtime.MutableState
 import app.noise.Action
 import app.noise.OnlineWaiter
 import app.noise.SocketEvent
